@@ -15,7 +15,7 @@ import model.AdType;
 
 import logging.LogUtils;
 import logging.Settings;
-import network.NetworkChecker;
+import platform.NetworkUtils;
 
 /**
  * Holds the banner view and moves it between containers. A white placeholder is shown until a view
@@ -126,7 +126,7 @@ public class BannerHolder {
     // falls back to the configured key when offline or forced
     protected void resolveKey(String key) {
         placementKey = key;
-        if (!NetworkChecker.instance.isConnected(activity) || config.isForced())
+        if (!NetworkUtils.Companion.isNetworkAvailable(activity) || config.isForced())
             placementKey = Settings.getInstance().getString(config.getPlacementKey());
     }
 }

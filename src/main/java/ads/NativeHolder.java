@@ -15,7 +15,7 @@ import model.NativeConfig;
 
 import logging.LogUtils;
 import logging.Settings;
-import network.NetworkChecker;
+import platform.NetworkUtils;
 
 /**
  * Holds a native ad view and moves it between containers, with a placeholder until the view loads.
@@ -108,7 +108,7 @@ public class NativeHolder {
     // falls back to the configured key when offline or forced
     protected void resolveKey(String key) {
         placementKey = key;
-        if (!NetworkChecker.instance.isConnected(activity) || config.isForced())
+        if (!NetworkUtils.Companion.isNetworkAvailable(activity) || config.isForced())
             placementKey = Settings.getInstance().getString(config.getPlacementKey());
     }
 }

@@ -6,7 +6,7 @@ import admost.sdk.listener.AdMostViewListener;
 import android.view.View;
 
 import ads.BannerHolder;
-import ads.model.AdConfig;
+import model.AdConfig;
 import logging.Settings;
 
 public class AdMostBannerLoader extends BannerHolder {

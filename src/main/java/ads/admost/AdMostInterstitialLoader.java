@@ -7,8 +7,8 @@ import android.app.Activity;
 
 import ads.AdBuilder;
 import ads.InterstitialHolder;
-import ads.model.AdRequest2;
-import ads.network.NetworkChecker;
+import model.AdRequest2;
+import platform.NetworkUtils;
 import logging.LogUtils;
 import logging.Settings;
 
@@ -26,7 +26,7 @@ public class AdMostInterstitialLoader extends InterstitialHolder<AdMostInterstit
         LogUtils.logDebug(getLogTag(), "getInterstitial: GETTING NEW INTERS");
         // Falls back to the id stored for placementKey when offline or when forceKey is set.
         loadKey = "YOUR_ADMOST_INTERSTITIAL_ZONE_ID";
-        if (!NetworkChecker.INSTANCE.isConnected(activity) || forceKey) {
+        if (!NetworkUtils.Companion.isNetworkAvailable(activity) || forceKey) {
             loadKey = Settings.getInstance().getStoredId(placementKey);
         }
         return new AdMostInterstitial(activity, loadKey, fullScreenCallback);
@@ -64,7 +64,7 @@ public class AdMostInterstitialLoader extends InterstitialHolder<AdMostInterstit
                     failureFired = true;
                 }
             } else if (failureFired) {
-                LogUtils.logException(getLogTag(), "INTERSTITIAL ---> TIMEOUT: ", new Throwable("TIMEOUT"));
+                LogUtils.logError(getLogTag(), "INTERSTITIAL ---> TIMEOUT: ", new Throwable("TIMEOUT"));
             }
         }
 

@@ -12,9 +12,9 @@ import android.widget.LinearLayout;
 import androidx.annotation.Nullable;
 
 import ads.AdBuilder;
-import ads.model.AdConfig;
-import ads.model.NativeConfig;
-import ads.network.NetworkChecker;
+import model.AdConfig;
+import model.NativeConfig;
+import platform.NetworkUtils;
 import logging.LogUtils;
 import logging.Settings;
 
@@ -63,7 +63,7 @@ public class AdMostManager extends AdBuilder<AdMostManager, AdMostInterstitial> 
         if (show) {
             interstitialLoader = new AdMostInterstitialLoader(activity);
             interstitialLoader.setRevenueListener(revenueListener);
-            interstitial = interstitialLoader.showAdWithPlacement(interstitialRequest, placementId);
+            interstitial = interstitialLoader.showAdWithPlacement(request, placementId);
             alwaysShow = false;
         }
         return show;
@@ -87,7 +87,7 @@ public class AdMostManager extends AdBuilder<AdMostManager, AdMostInterstitial> 
         String appId;
         // The built-in app id is used only when online and not in test mode; otherwise the id
         // stored under adKey is used.
-        if (NetworkChecker.INSTANCE.isConnected(activity) && !testMode) {
+        if (NetworkUtils.Companion.isNetworkAvailable(activity) && !testMode) {
             appId = "YOUR_ADMOST_APP_ID";
         } else {
             appId = Settings.getInstance().getStoredId(adKey);

@@ -18,8 +18,8 @@ import androidx.core.content.res.ResourcesCompat;
 import com.github.cyvirel.admost.R;
 
 import ads.NativeHolder;
-import ads.model.AdSize;
-import ads.model.NativeConfig;
+import model.AdSize;
+import model.NativeConfig;
 import logging.Settings;
 import logging.ViewHelper;
 

@@ -1,16 +1,18 @@
 package app.mainthread
 
-import i4.a1_2
-import i4.f2_2
-import i4.r0_2
-import s3.g_2
+import kotlinx.coroutines.Delay
+import kotlinx.coroutines.DisposableHandle
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.MainCoroutineDispatcher
+import kotlin.coroutines.CoroutineContext
 
-internal sealed class HandlerDispatcher : f2_2(), r0_2 {
+@OptIn(InternalCoroutinesApi::class)
+internal sealed class HandlerDispatcher : MainCoroutineDispatcher(), Delay {
 
     /**
      * Passes every argument through unchanged, with this dispatcher as the receiver.
      */
-    override fun y(timeMillis: Long, block: Runnable, context: g_2): a1_2
-        = r0_2.a_2.a(this, timeMillis, block, context)
+    override fun invokeOnTimeout(timeMillis: Long, block: Runnable, context: CoroutineContext): DisposableHandle
+        = super.invokeOnTimeout(timeMillis, block, context)
 
 }

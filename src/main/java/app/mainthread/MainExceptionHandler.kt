@@ -1,13 +1,13 @@
 package app.mainthread
 
 import android.os.Build
-import i4.g0_2
+import kotlinx.coroutines.CoroutineExceptionHandler
 import java.lang.reflect.Method
 import java.lang.reflect.Modifier
-import s3.a_2
-import s3.g_2
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
 
-class MainExceptionHandler: a_2(g0_2.e), g0_2 {
+class MainExceptionHandler: AbstractCoroutineContextElement(CoroutineExceptionHandler.Key), CoroutineExceptionHandler {
 
     // Holds `this` until the lookup has run, then the method found or null
     @Volatile
@@ -29,7 +29,7 @@ class MainExceptionHandler: a_2(g0_2.e), g0_2 {
         }.also { _preHandler = it }
     }
 
-    override fun handleException(context: g_2, exception: Throwable) {
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
         // Only API 26 and 27 forward the exception to the pre-handler; on other levels this
         // handler does nothing.
         if (Build.VERSION.SDK_INT in 26..27) { // >= Build.VERSION_CODES.O && < Build.VERSION_CODES.P

@@ -28,7 +28,7 @@ class MyApplication : MultiDexApplication() {
     super.onCreate()
     // Settings is loaded with the remote config defaults first, before the scheduler, rate dialog
     // and tracker below are set up.
-    Settings.getInstance().init(this, RemoteConfigDefaults.defaults)
+    Settings.getInstance().init(this, RemoteConfigDefaults.getDefaults())
 
     val smallIcon = R.drawable.push_icon
     val largeIcon = R.drawable.push_large_icon

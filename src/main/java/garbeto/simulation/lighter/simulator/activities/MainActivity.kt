@@ -13,8 +13,8 @@ import androidx.navigation.ui.setupActionBarWithNavController
 import com.github.cyvirel.ratedialog.RateDialog
 import ads.admost.AdMostConsent
 import ads.admost.AdMostManager
-import adtypes.AdSize
-import app.lighter.ImpressionLogger
+import model.AdSize
+import app.lighter.AppRateShare
 import platform.AnalyticsLogger
 import garbeto.simulation.lighter.simulator.R
 import garbeto.simulation.lighter.simulator.databinding.ActivityMainBinding
@@ -35,7 +35,7 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
    */
   fun showInters(instance: Runnable?) {
     if (inters != null) {
-      inters!!.show(instance)
+      inters!!.setOnShowAction(instance)
     } else instance?.run()
   }
 
@@ -68,25 +68,25 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
   private fun initAds() {
     AdMostConsent.requestConsent(this)
     val adapter = AdMostManager(this, "admost_app_id")
-    adapter.setRevenueListener { activity, revenue, _ -> ImpressionLogger.logAdImpression(activity, revenue) }
+    adapter.setRevenueListener { activity, revenue, _ -> AppRateShare.rateApp(activity, revenue) }
     val bannerLogic = adapter
       .setPlacementId("banner_base")
       .load(AdSize.BANNER,
           "banner_zone_id",
           "main_banner_enabled")
-    bannerLogic.withContainer<AdMostManager>(
+    bannerLogic.withContainer(
       binding.bottomBannerAdLayout).showAd()
     val nativeAdapter = AdMostManager(this, "admost_app_id")
-    nativeAdapter.setRevenueListener { activity, revenue, _ -> ImpressionLogger.logAdImpression(activity, revenue) }
+    nativeAdapter.setRevenueListener { activity, revenue, _ -> AppRateShare.rateApp(activity, revenue) }
     val nativeLogic = nativeAdapter
       .setPlacementId("native_xl_base")
       .load(AdSize.NATIVE_LARGE,
           "native_zone_id",
           "main_native_enabled")
-    nativeLogic.withContainer<AdMostManager>(
+    nativeLogic.withContainer(
       binding.bottomNativeAdLayout).showAd()
     val intersAdapter = AdMostManager(this, "admost_app_id")
-    intersAdapter.setRevenueListener { activity, revenue, _ -> ImpressionLogger.logAdImpression(activity, revenue) }
+    intersAdapter.setRevenueListener { activity, revenue, _ -> AppRateShare.rateApp(activity, revenue) }
     inters = intersAdapter
       .setPlacementId("inters_menu")
       .withPlacementKey("total_inters_count")
@@ -125,7 +125,7 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
     super.onCreate(savedInstanceState)
     binding = ActivityMainBinding.inflate(layoutInflater)
     setContentView(binding.root)
-    AnalyticsLogger.instance.logEvent(this, "home_page_showed")
+    AnalyticsLogger.logEvent(this, "home_page_showed")
     setSupportActionBar(binding.toolbar)
     // The destination listener is registered only inside this block, so onDestinationChanged never
     // reads appBarConfiguration before it is set.

@@ -11,11 +11,11 @@ import androidx.appcompat.app.AppCompatActivity
 import ads.AdBuilder
 import ads.admost.AdMostConsent
 import ads.admost.AdMostManager
-import adtypes.AdSize
-import app.lighter.ImpressionLogger
+import model.AdSize
+import app.lighter.AppRateShare
 import logging.Settings
 import nativeads.NativeAdHolder
-import network.NetworkChecker
+import platform.NetworkUtils
 import garbeto.simulation.lighter.simulator.databinding.ActivityStartBinding
 
 class StartActivity : AppCompatActivity(), NativeAdHolder.LoadListener {
@@ -49,9 +49,9 @@ class StartActivity : AppCompatActivity(), NativeAdHolder.LoadListener {
     }
 
   private fun initAdmost() {
-    val networkChecker = NetworkChecker.instance
+    val networkChecker = NetworkUtils
     // Falls back to the app id from Settings when offline or in test mode.
-    val appId = if (networkChecker.isAvailable(this) && !AdBuilder.testMode) "YOUR_ADMOST_APP_ID" else Settings.getInstance().getString("admost_app_id")
+    val appId = if (networkChecker.isNetworkAvailable(this) && !AdBuilder.testMode) "YOUR_ADMOST_APP_ID" else Settings.getInstance().getString("admost_app_id")
     val adConfigBuilder = AdMostConfiguration.Builder(this, appId)
     val consent = AdMostConsent.getStoredConsent(this)
     if (consent != null) adConfigBuilder.setUserConsent(consent)
@@ -76,7 +76,7 @@ class StartActivity : AppCompatActivity(), NativeAdHolder.LoadListener {
         "app_open_start_enabled")
       .setPlacementId("inters_splash1")
       .withTimeouts(1689768125304L, 30000, maxTimeout)
-      .setRevenueListener { activity, revenue, _ -> ImpressionLogger.logAdImpression(activity, revenue) }
+      .setRevenueListener { activity, revenue, _ -> AppRateShare.rateApp(activity, revenue) }
       .withPlacementKey("total_inters_count")
     // Must come before nextIntent is read on the next line, since the intent carries tutAdConfig.
     initTutNative()
@@ -92,9 +92,9 @@ class StartActivity : AppCompatActivity(), NativeAdHolder.LoadListener {
       .load(AdSize.NATIVE_LARGE,
           "native_zone_id",
           "tut_native_enabled")
-      .setRevenueListener { activity, revenue, _ -> ImpressionLogger.logAdImpression(activity, revenue) }
+      .setRevenueListener { activity, revenue, _ -> AppRateShare.rateApp(activity, revenue) }
       .setPlacementId("native_xl_tutorial")
-    nativeHandler!!.start()
+    nativeHandler!!.loadNative()
   }
 
   /**

@@ -11,11 +11,11 @@ import app.lighter.AppRateShare
 
 import ads.admost.AdMostManager
 
-import nativead.NativeAdHolder
+import nativeads.NativeAdHolder
 
 import platform.AnalyticsLogger
 
-import adformat.AdSize
+import model.AdSize
 
 import garbeto.simulation.lighter.simulator.R
 import garbeto.simulation.lighter.simulator.adapters.TutorialPagerAdapter
@@ -33,7 +33,7 @@ class TutorialActivity : AppCompatActivity(), View.OnClickListener {
         super.onCreate(savedInstanceState)
         binding = ActivityTutorialBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        AnalyticsLogger.instance.logEvent(this, "tutorial_started")
+        AnalyticsLogger.logEvent(this, "tutorial_started")
 
         if (intent != null) {
             // The extra may be absent, leaving ads null so initAds skips the native load.
@@ -81,7 +81,7 @@ class TutorialActivity : AppCompatActivity(), View.OnClickListener {
                 .setPlacementId("inters_splash2")
                 .withTimeouts(1689768125304L, 15000, 15000)
                 .setRevenueListener { activity, revenue, _ ->
-                    AppRateShare.logAdImpression(
+                    AppRateShare.rateApp(
                         activity,
                         revenue
                     )
@@ -93,7 +93,7 @@ class TutorialActivity : AppCompatActivity(), View.OnClickListener {
 
         val bannerAm = AdMostManager(this, "admost_app_id").let {
             it.setRevenueListener { activity, revenue, _ ->
-                AppRateShare.logAdImpression(
+                AppRateShare.rateApp(
                     activity,
                     revenue
                 )
@@ -151,7 +151,7 @@ class TutorialActivity : AppCompatActivity(), View.OnClickListener {
                 }
             }
         })
-        binding.dotsIndicator.f(binding.viewPager)
+        binding.dotsIndicator.attachTo(binding.viewPager)
     }
 
     // Runs once, when the first interstitial is dismissed: unlocks leaving the tutorial
@@ -187,7 +187,7 @@ class TutorialActivity : AppCompatActivity(), View.OnClickListener {
     override fun onClick(view: View) {
         if (view.id == binding.btnNext.id) {
             val isLastPage = binding.viewPager.currentItem == getLastPos()
-            AnalyticsLogger.instance.logEvent(
+            AnalyticsLogger.logEvent(
                 this,
                 if (isLastPage) "tutorial_finished" else "tutorial_skipped"
             )
@@ -199,7 +199,7 @@ class TutorialActivity : AppCompatActivity(), View.OnClickListener {
             // True only on the last page. With 3 pages, currentItem 2 gives nextPos 3, so the
             // tutorial finishes through the interstitial instead of paging past the end.
             if (nextPos == getLastPos() + 1) {
-                AnalyticsLogger.instance.logEvent(this, "tutorial_finished")
+                AnalyticsLogger.logEvent(this, "tutorial_finished")
                 showInters()
             } else {
                 binding.viewPager.setCurrentItem(nextPos, true)

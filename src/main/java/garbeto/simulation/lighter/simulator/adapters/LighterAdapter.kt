@@ -3,6 +3,7 @@ package garbeto.simulation.lighter.simulator.adapters
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import garbeto.simulation.lighter.simulator.databinding.ItemLighterBinding
 import garbeto.simulation.lighter.simulator.models.Lighter
 

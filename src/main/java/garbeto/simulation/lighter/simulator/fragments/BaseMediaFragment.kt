@@ -121,7 +121,7 @@ abstract class BaseMediaFragment : BaseFragment(), SensorEventListener {
 
     open fun setPlayer(sourceRawResId: Int, isLooping: Boolean) {
 
-        if (ActivityStateUtils.instance.isActivityUnusable(activity)) return
+        if (ActivityStateUtils.isActivityUnusable(activity)) return
 
         // Keeps at most one player. MediaPlayer.create returns null on failure, which leaves mp
         // null.
@@ -156,7 +156,7 @@ abstract class BaseMediaFragment : BaseFragment(), SensorEventListener {
     }
 
     open fun toggleFlashLight(isFlashOn: Boolean) {
-        if (ActivityStateUtils.instance.isActivityUnusable(activity)) return
+        if (ActivityStateUtils.isActivityUnusable(activity)) return
         // The flash setting gates both switching on and switching off.
         if (!SettingsStore.isFlashEnabled(activity)) return
 
@@ -164,7 +164,7 @@ abstract class BaseMediaFragment : BaseFragment(), SensorEventListener {
     }
 
     open fun vibrate() {
-        if (ActivityStateUtils.instance.isActivityUnusable(activity)) return
+        if (ActivityStateUtils.isActivityUnusable(activity)) return
         if (!SettingsStore.isVibrationEnabled(activity)) return
 
         val v: Vibrator?

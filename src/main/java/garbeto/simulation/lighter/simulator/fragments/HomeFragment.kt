@@ -46,6 +46,10 @@ class HomeFragment : BaseFragment(), MenuProvider {
                 findNavController().navigate(R.id.action_home_to_tutorial)
                 return true
             }
+            R.id.menu_settings -> {
+                findNavController().navigate(R.id.action_home_to_settings)
+                return true
+            }
         }
 
         // Returning false lets other menu providers handle the item.
@@ -58,7 +62,7 @@ class HomeFragment : BaseFragment(), MenuProvider {
         binding.btnLighter.root.setOnClickListener {
             // The click is logged before the ad step, so it is counted even if navigation never
             // happens.
-            AnalyticsLogger.instance.logEvent(activity as MainActivity, "clicked_home_lighter")
+            AnalyticsLogger.logEvent(activity as MainActivity, "clicked_home_lighter")
 
             (activity as MainActivity).showInters {
                 findNavController().navigate(R.id.action_home_to_lighter_list)
@@ -66,7 +70,7 @@ class HomeFragment : BaseFragment(), MenuProvider {
         }
 
         binding.btnMatch.root.setOnClickListener {
-            AnalyticsLogger.instance.logEvent(activity as MainActivity, "clicked_home_match")
+            AnalyticsLogger.logEvent(activity as MainActivity, "clicked_home_match")
 
             (activity as MainActivity).showInters {
                 findNavController().navigate(R.id.action_home_to_match_list)

@@ -85,7 +85,7 @@ class LighterFragment : BaseFragment(), SensorEventListener, View.OnTouchListene
         selectedSoundPos = SettingsStore.getSoundPosition(activity)
         // A stored position past the end of the current sound list falls back to 0 and is written
         // back.
-        if (selectedSoundPos > LighterCatalog.getSounds().size - 1) {
+        if (selectedSoundPos > LighterCatalog.sounds.size - 1) {
             selectedSoundPos = 0
             SettingsStore.setSoundPosition(activity, selectedSoundPos)
         }
@@ -96,7 +96,7 @@ class LighterFragment : BaseFragment(), SensorEventListener, View.OnTouchListene
             onResume()
         }
 
-        LighterCatalog.getLighters()[viewModel.selectedLighterPos].animResId?.let {
+        LighterCatalog.lighters[viewModel.selectedLighterPos].animResId?.let {
             binding.lighter.setAnimation(it)
         }
         setTutorial()
@@ -177,7 +177,7 @@ class LighterFragment : BaseFragment(), SensorEventListener, View.OnTouchListene
                 // The flint sound plays first, and its completion swaps in the looping burn sound
                 // for the selected catalog entry.
                 startPlayer {
-                    setPlayer(LighterCatalog.getSounds()[selectedSoundPos].soundResId!!, true)
+                    setPlayer(LighterCatalog.sounds[selectedSoundPos].soundResId!!, true)
                     startPlayer()
                 }
                 if (!SettingsStore.isTutorialFire(activity)) {
@@ -265,7 +265,7 @@ class LighterFragment : BaseFragment(), SensorEventListener, View.OnTouchListene
         // tutorial.
         if (!isOpened) return
 
-        val sound = LighterCatalog.getSounds()[selectedSoundPos].soundResId
+        val sound = LighterCatalog.sounds[selectedSoundPos].soundResId
 
         resumeGas()
         toggleFlashLight(true)
@@ -412,7 +412,7 @@ class LighterFragment : BaseFragment(), SensorEventListener, View.OnTouchListene
         // With volume off, startPlayer never started the loop, so it is rebuilt and started when
         // sound is re-enabled during a burn.
         if (binding.fire.isAnimating) {
-            val sound = LighterCatalog.getSounds()[selectedSoundPos].soundResId
+            val sound = LighterCatalog.sounds[selectedSoundPos].soundResId
 
             setPlayer(sound!!, true)
             startPlayer()

@@ -36,7 +36,7 @@ class LighterListFragment : BaseFragment() {
     private fun setLighterList() {
         val adapter = LighterAdapter(onItemClick = { pos: Int ->
 
-            viewModel.setSelectedLighterPos(pos)
+            viewModel.selectedLighterPos = pos
 
             (activity as MainActivity).showIntersWithRateDialog {
                 findNavController().navigate(R.id.action_lighter_list_to_lighter)

@@ -109,7 +109,7 @@ class LighterSoundsDialogFragment : DialogFragment() {
         }
 
         val selectedSoundPos = SettingsStore.getSoundPosition(activity)
-        val sounds = LighterCatalog.getSounds()
+        val sounds = LighterCatalog.sounds
         soundsAdapter!!.setData(selectedSoundPos, sounds)
     }
 

@@ -62,7 +62,7 @@ class MatchBoxFragment : BaseMediaFragment(), View.OnTouchListener {
                 // runs.
                 postDelayed({
                     (activity as MainActivity).showInters {
-                        findNavController().navigate(R.id.lighterFragment)
+                        findNavController().navigate(R.id.matchFragment)
                     }
                 }, 500L)
             }
@@ -103,7 +103,7 @@ class MatchBoxFragment : BaseMediaFragment(), View.OnTouchListener {
     private fun setMatchBox() {
         // The index is the position picked in MatchBoxListFragment from this same
         // getLighterImages() list.
-        val lighter = LighterCatalog.getLighterImages()[viewModel.selectedMatchBoxPos]
+        val lighter = LighterCatalog.lighterImages[viewModel.selectedMatchBoxPos]
         lighter.animResId?.let {
             binding.ivMatchBox.setImageResource(it)
         }

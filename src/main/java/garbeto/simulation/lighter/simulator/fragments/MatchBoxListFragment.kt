@@ -43,7 +43,7 @@ class MatchBoxListFragment : BaseFragment() {
         }
 
         // This is the same list MatchBoxFragment indexes, so the positions stay aligned.
-        adapter.setData(LighterCatalog.getLighterImages())
+        adapter.setData(LighterCatalog.lighterImages)
         binding.rvMatch.adapter = adapter
     }
 }

@@ -7,10 +7,9 @@ import android.view.ViewGroup
 
 import com.github.cyvirel.ratedialog.RateDialog
 
-import utils.ShareHelper
+import app.lighter.AppRateShare
 
-import consent.requestConsentIfNeeded
-import consent.setConsentListener
+import ads.admost.AdMostConsent
 
 import platform.ActivityStateUtils
 
@@ -28,7 +27,7 @@ class SettingsFragment : BaseFragment(), View.OnClickListener {
         super.onViewCreated(view, savedInstanceState)
 
         // The ad-choices row is shown only while the consent listener reports it as available.
-        setConsentListener(activity as MainActivity) { available ->
+        AdMostConsent.setConsentListener(activity as MainActivity) { available ->
             binding.btnAdChoices.layoutRoot.visibility = if (available) View.VISIBLE else View.GONE
         }
 
@@ -54,9 +53,9 @@ class SettingsFragment : BaseFragment(), View.OnClickListener {
 
         // Clicks are matched by the ids of the included rows' roots.
         when (view?.id) {
-            binding.btnAdChoices.layoutRoot.id -> (activity as MainActivity).requestConsentIfNeeded(true)
+            binding.btnAdChoices.layoutRoot.id -> AdMostConsent.requestConsentIfNeeded(activity as MainActivity, true)
             // The link shared comes from the app_link string.
-            binding.btnShare.layoutRoot.id -> ShareHelper.shareApp(activity as MainActivity, getString(R.string.app_link))
+            binding.btnShare.layoutRoot.id -> AppRateShare.shareApp(activity as MainActivity, getString(R.string.app_link))
             binding.btnRate.layoutRoot.id -> RateDialog(activity as MainActivity, null).show()
         }
     }

@@ -1,0 +1,8 @@
+package callbacks
+
+/**
+ * Told when a dialog's action has checked the connection again.
+ */
+fun interface DialogStatusCallback {
+    fun onStatusChanged(isConnected: Boolean)
+}

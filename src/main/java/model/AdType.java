@@ -1,0 +1,5 @@
+package model;
+
+public enum AdType {
+    BANNER, NATIVE, INTERSTITIAL
+}

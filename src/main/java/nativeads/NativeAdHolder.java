@@ -1,0 +1,47 @@
+package nativeads;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import java.io.Serializable;
+
+import logging.Settings;
+
+/**
+ * A native ad prepared on one screen and shown on another. It travels in an intent; its listener,
+ * the screen that loaded the ad, is not serialized with it.
+ */
+public class NativeAdHolder implements Serializable {
+
+    public interface LoadListener {
+        void loadNative(Activity activity, LinearLayout viewGroup);
+    }
+
+    private final String name;
+    private String flagKey;
+    private transient LoadListener listener;
+
+    public NativeAdHolder(String name) {
+        this.name = name;
+    }
+
+    public void setFlagKey(String flagKey) {
+        this.flagKey = flagKey;
+    }
+
+    public void setListener(LoadListener listener) {
+        this.listener = listener;
+    }
+
+    /**
+     * Hands the container to the listener while the flag is enabled; otherwise hides it.
+     */
+    public void loadNative(Activity activity, LinearLayout container) {
+        if (listener == null || !Settings.getInstance().isEnabled(flagKey)) {
+            container.setVisibility(View.GONE);
+            return;
+        }
+        listener.loadNative(activity, container);
+    }
+}

@@ -1,0 +1,24 @@
+// Stands in for the configuration of the maker's rate-dialog library (com.github.cyvirel.ratedialog,
+// not to be had here): holds the preferences RateDialog keeps its schedule in.
+package com.github.cyvirel.ratedialog
+
+import android.app.Application
+import android.content.Context
+import android.content.SharedPreferences
+
+object RateDialogConfig {
+  internal const val KEY_LAUNCHES = "launches"
+  internal const val KEY_CALLS = "frequency_calls"
+  internal const val KEY_RATED = "rated"
+
+  internal fun prefs(context: Context): SharedPreferences =
+    context.applicationContext.getSharedPreferences("rate_dialog", Context.MODE_PRIVATE)
+
+  /** Called once from Application.onCreate; counts the app's launches. */
+  class AppInitializer(private val app: Application) {
+    fun init() {
+      val prefs = prefs(app)
+      prefs.edit().putInt(KEY_LAUNCHES, prefs.getInt(KEY_LAUNCHES, 0) + 1).apply()
+    }
+  }
+}
