@@ -4,7 +4,6 @@ package tracking
 
 import android.app.Activity
 import android.app.Application
-import android.os.Build
 import android.os.Bundle
 import android.util.Log
 import com.adjust.sdk.Adjust
@@ -19,9 +18,6 @@ class TrackerInit private constructor() {
   fun initialize(app: Application, showRateId: Int, clickRateId: Int, ilrdBaseId: Int, revenueBaseId: Int,
                  purchaseId: Int, adRevenueId: Int, extraToken1: String?, extraToken2: String?) {
     val appToken = app.getString(app.resources.getIdentifier("adjust_token", "string", app.packageName))
-    // Robolectric, this app's host here, gives Adjust no network: there the SDK starts offline and
-    // keeps its packages queued instead of sending them.
-    if (Build.FINGERPRINT == "robolectric") Adjust.setOfflineMode(true)
     Adjust.onCreate(AdjustConfig(app, appToken, AdjustConfig.ENVIRONMENT_SANDBOX))
     app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
       override fun onActivityResumed(activity: Activity) = Adjust.onResume()

@@ -21,14 +21,12 @@ import admost.sdk.listener.AdMostViewListener;
 public class AdMostView {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Activity activity;
-    private final String zoneId;
     private final AdMostViewListener listener;
     private final AdMostViewBinder binder;
     private boolean destroyed;
 
     public AdMostView(Activity activity, String zoneId, AdMostViewListener listener, AdMostViewBinder binder) {
         this.activity = activity;
-        this.zoneId = zoneId;
         this.listener = listener;
         this.binder = binder;
     }
@@ -51,7 +49,7 @@ public class AdMostView {
     private View createNativeView() {
         View view = binder.inflater.inflate(binder.layoutRes, null, false);
         setText(view, binder.titleId, "Test ad");
-        setText(view, binder.textId, "An ad from the AdMost stand-in, zone " + zoneId);
+        setText(view, binder.textId, "An ad from the AdMost stand-in.");
         setText(view, binder.callToActionId, "Open");
         setImage(view, binder.iconImageId, Color.LTGRAY);
         setImage(view, binder.mainImageId, Color.GRAY);

@@ -1,0 +1,59 @@
+package garbeto.simulation.lighter.simulator
+
+import admost.sdk.base.AdMost
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import com.google.firebase.analytics.FirebaseAnalytics
+import garbeto.simulation.lighter.simulator.activities.MainActivity
+import limits.InterstitialLimiter
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * The host's part in tests: starts activities as Android would and runs the main looper.
+ * Static state of the stand-ins and the session limiter is reset before each test.
+ */
+object AppFlow {
+    val app get() = RuntimeEnvironment.getApplication()
+
+    fun reset() {
+        AdMost.reset()
+        FirebaseAnalytics.loggedEvents.clear()
+        InterstitialLimiter.instance.setShownCount(0)
+        InterstitialLimiter.instance.setLimit(Int.MAX_VALUE)
+    }
+
+    fun idle(millis: Long = 1000) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+    fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T {
+        val activity = Robolectric.buildActivity(cls, intent ?: Intent(app, cls)).setup().get()
+        idle()
+        return activity
+    }
+
+    /** The activity that the last one started, launched; null when none was started. */
+    fun next(): Activity? {
+        val intent = shadowOf(app).nextStartedActivity ?: return null
+        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        return launch(cls, intent)
+    }
+
+    /** Home, with a consent answer stored so that no consent dialog covers it. */
+    fun home(): MainActivity {
+        app.getSharedPreferences("consent_pref", 0).edit().putString("consent", "true").commit()
+        return launch(MainActivity::class.java)
+    }
+
+    fun nav(activity: MainActivity): NavController =
+        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment).navController
+
+    fun fragment(activity: MainActivity): Fragment =
+        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment)
+            .childFragmentManager.fragments.last()
+}
