@@ -129,9 +129,9 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
     }
     if ((dirtyFlags & 0x4L) != 0) {
       this.btnLighter.setImage(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.mipmap_item_1_round));
-      this.btnLighter.setTitle("Lighter");
+      this.btnLighter.setTitle(getRoot().getResources().getString(R.string.lighter_simulator));
       this.btnMatch.setImage(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.pic_item_2));
-      this.btnMatch.setTitle("Match");
+      this.btnMatch.setTitle(getRoot().getResources().getString(R.string.match_simulator));
     }
     executeBindingsOn(btnLighter);
     executeBindingsOn(btnMatch);
