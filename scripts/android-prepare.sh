@@ -15,7 +15,6 @@ unpack() { # $1 aar, $2 classes folder
   unzip -qo "$1" -d "$d"
   [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d "$2"
   for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$2"; done
-  rm -rf "$2/META-INF/"*.kotlin_module.tmp
   true
 }
 for a in $T/aars/*.aar; do unpack "$a" $T/classes; done
