@@ -5,12 +5,14 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import java.io.Serializable;
+import java.util.HashMap;
+import java.util.Map;
 
 import logging.Settings;
 
 /**
- * A native ad prepared on one screen and shown on another. It travels in an intent; its listener,
- * the screen that loaded the ad, is not serialized with it.
+ * A native ad prepared on one screen and shown on another. It travels in an intent, which Android
+ * parcels; its listener, the screen that loaded the ad, stays in this process under the name.
  */
 public class NativeAdHolder implements Serializable {
 
@@ -20,7 +22,7 @@ public class NativeAdHolder implements Serializable {
 
     private final String name;
     private String flagKey;
-    private transient LoadListener listener;
+    private static final Map<String, LoadListener> listeners = new HashMap<>();
 
     public NativeAdHolder(String name) {
         this.name = name;
@@ -31,13 +33,14 @@ public class NativeAdHolder implements Serializable {
     }
 
     public void setListener(LoadListener listener) {
-        this.listener = listener;
+        listeners.put(name, listener);
     }
 
     /**
      * Hands the container to the listener while the flag is enabled; otherwise hides it.
      */
     public void loadNative(Activity activity, LinearLayout container) {
+        LoadListener listener = listeners.get(name);
         if (listener == null || !Settings.getInstance().isEnabled(flagKey)) {
             container.setVisibility(View.GONE);
             return;

@@ -4,6 +4,7 @@ import admost.sdk.base.AdMost
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.os.Parcel
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -37,9 +38,12 @@ object AppFlow {
         return activity
     }
 
-    /** The activity that the last one started, launched; null when none was started. */
+    /** The activity that the last one started, launched with its intent parcelled as Android delivers it. */
     fun next(): Activity? {
-        val intent = shadowOf(app).nextStartedActivity ?: return null
+        val parcel = Parcel.obtain()
+        (shadowOf(app).nextStartedActivity ?: return null).writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        val intent = Intent.CREATOR.createFromParcel(parcel)
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
         return launch(cls, intent)
     }

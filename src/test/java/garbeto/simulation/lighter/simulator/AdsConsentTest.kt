@@ -1,0 +1,134 @@
+package garbeto.simulation.lighter.simulator
+
+import admost.sdk.base.AdMost
+import android.content.DialogInterface
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import app.lighter.RemoteConfigDefaults
+import garbeto.simulation.lighter.simulator.activities.MainActivity
+import garbeto.simulation.lighter.simulator.activities.StartActivity
+import garbeto.simulation.lighter.simulator.activities.TutorialActivity
+import limits.InterstitialLimiter
+import logging.Settings
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Jobs 12, 13, 17: ads, consent and settings as MainActivity, StartActivity and TutorialActivity use them. */
+@RunWith(RobolectricTestRunner::class)
+class AdsConsentTest {
+    @Before fun setUp() = AppFlow.reset()
+
+    private fun settings(vararg kv: Pair<String, Any>) =
+        Settings.getInstance().init(AppFlow.app, HashMap(RemoteConfigDefaults.getDefaults()).apply { putAll(kv) })
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Texts of the ad in a container, or "hidden" when it is not visible. */
+    private fun ad(a: android.app.Activity, id: Int) =
+        a.findViewById<View>(id).let { if (it.visibility == View.VISIBLE) texts(it) else listOf("hidden") }
+
+    /** The tutorial StartActivity opens. */
+    private fun tutorial(): TutorialActivity {
+        AppFlow.launch(StartActivity::class.java)
+        return AppFlow.next() as TutorialActivity
+    }
+
+    /** Calls showInters [n] times: the actions run right after each call, then after the looper ran. */
+    private fun showInters(home: MainActivity, n: Int): List<Int> {
+        var ran = 0
+        return (1..n).map { home.showInters { ran++ }; ran.also { AppFlow.idle() } } + ran
+    }
+
+    /** Job 13: the stand-in's banner and native views fill the containers; disabled ones stay hidden. */
+    @Test
+    fun bannerAndNativeFillTheirContainersUnlessDisabled() {
+        val home = AppFlow.home()
+        assertEquals(listOf("Ad"), ad(home, R.id.bottomBannerAdLayout))
+        assertEquals("Test ad", ad(home, R.id.bottomNativeAdLayout).first())
+        val tutorial = tutorial()
+        assertEquals(listOf("Ad"), ad(tutorial, R.id.adContainerBanner))
+        assertEquals("Test ad", ad(tutorial, R.id.adContainerNative).first())
+
+        settings("main_banner_enabled" to false, "main_native_enabled" to false, "tut_native_enabled" to false)
+        val off = AppFlow.home()
+        assertEquals(listOf("hidden"), ad(off, R.id.bottomBannerAdLayout))
+        assertEquals(listOf("hidden"), ad(off, R.id.bottomNativeAdLayout))
+        val tutorialOff = tutorial()
+        assertEquals(listOf("hidden"), ad(tutorialOff, R.id.adContainerBanner))
+        assertEquals(listOf("hidden"), ad(tutorialOff, R.id.adContainerNative))
+    }
+
+    /** Job 13: frequency 3 skips calls 1 and 2 at once; call 3 shows and runs its action once the ad closes. */
+    @Test
+    fun interstitialShowsOnEveryThirdCallAndActsAfterItCloses() {
+        val home = AppFlow.home()
+        val shown = InterstitialLimiter.instance.shownCount
+        assertEquals(listOf(1, 2, 2, 3), showInters(home, 3))
+        assertEquals(shown + 1, InterstitialLimiter.instance.shownCount)
+    }
+
+    /** Job 13: session limit, disabled flag and load failure skip the ad and run the action at once. */
+    @Test
+    fun skippedInterstitialRunsTheActionAtOnce() {
+        val cases = listOf<() -> Unit>({ settings("total_inters_count" to 1) },
+            { settings("main_inters_enabled" to false) }, { AdMost.loadFailureCode = 3 })
+        for (case in cases) {
+            AppFlow.reset(); settings(); case()
+            val home = AppFlow.home()
+            val shown = InterstitialLimiter.instance.shownCount
+            assertEquals(listOf(1, 2, 3, 3), showInters(home, 3))
+            assertEquals(shown, InterstitialLimiter.instance.shownCount)
+            home.finish()
+        }
+    }
+
+    /** Job 12: with none stored MainActivity asks; the answer reaches the SDK on the next start. */
+    @Test
+    fun consentIsAskedAndTheAnswerReachesTheSdkOnTheNextStart() {
+        val main = AppFlow.launch(MainActivity::class.java)
+        val dialog = main.supportFragmentManager.findFragmentByTag("consent_tag") as DialogFragment
+        (dialog.dialog as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        AppFlow.idle()
+        AppFlow.launch(StartActivity::class.java)
+        assertEquals(false, AdMost.getInstance().configuration.userConsent)
+    }
+
+    /** Job 12: an SDK answer of "None" shows no dialog and stores nothing. */
+    @Test
+    fun noConsentDialogWhenTheSdkAnswersNone() {
+        AdMost.consentRegion = "None"
+        val main = AppFlow.launch(MainActivity::class.java)
+        assertNull(main.supportFragmentManager.findFragmentByTag("consent_tag"))
+        assertNull(AdMost.getInstance().configuration.userConsent)
+    }
+
+    /** Job 17: every default is read back with its type; unknown keys read empty. */
+    @Test
+    fun settingsAnswerEveryDefaultWithItsType() {
+        val s = Settings.getInstance()
+        for ((key, value) in RemoteConfigDefaults.getDefaults()) {
+            when (value) {
+                is Boolean -> assertEquals(key, listOf(value, value), listOf(s.getBoolean(key), s.isEnabled(key)))
+                is Int -> assertEquals(key, listOf(value.toLong(), value.toDouble(), value > 0),
+                    listOf(s.getLong(key), s.getDouble(key), s.isEnabled(key)))
+                else -> assertEquals(key, listOf(value, value), listOf(s.getString(key), s.getStoredId(key)))
+            }
+            assertEquals(key, 1, s.getSetting(key).source)
+        }
+        assertEquals(listOf("", false, 0L, 0), listOf(s.getString("x"), s.getBoolean("x"), s.getLong("x"), s.getSetting("x").source))
+        val start = AppFlow.launch(StartActivity::class.java)
+        val timeout = StartActivity::class.java.getDeclaredMethod("getMaxTimeout").apply { isAccessible = true }
+        assertEquals(30000, timeout.invoke(start))
+    }
+}
