@@ -22,6 +22,9 @@ public class AdMostInterstitial {
 
     // The flag is always false in this app; the stand-in never shows an ad by itself.
     public void refreshAd(boolean showWhenReady) {
+        if (!AdMost.answersLoads) {
+            return;
+        }
         final int failureCode = AdMost.loadFailureCode;
         final int ecpm = AdMost.ecpm;
         handler.post(() -> {

@@ -19,6 +19,8 @@ public class AdMost {
     public static int loadFailureCode = 0;
     /** Value a ready ad reports, in cents of eCPM (250 is eCPM 2.5). */
     public static int ecpm = 250;
+    /** False makes interstitial loads never answer, as when the network hangs. */
+    public static boolean answersLoads = true;
 
     private static AdMost instance;
 
@@ -37,6 +39,7 @@ public class AdMost {
         consentRegion = "GDPR";
         loadFailureCode = 0;
         ecpm = 250;
+        answersLoads = true;
         instance = null;
     }
 

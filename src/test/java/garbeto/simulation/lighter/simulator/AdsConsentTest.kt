@@ -69,6 +69,17 @@ class AdsConsentTest {
         assertEquals(listOf("hidden"), ad(tutorialOff, R.id.adContainerNative))
     }
 
+    /** Job 13: a splash interstitial that never loads times out after 30 s and the app goes on. */
+    @Test
+    fun splashInterstitialTimesOutAndGoesOn() {
+        AdMost.answersLoads = false
+        AppFlow.launch(StartActivity::class.java)
+        AppFlow.idle(28000)
+        assertNull(AppFlow.next())
+        AppFlow.idle(2000)
+        assertEquals(TutorialActivity::class.java, AppFlow.next()!!.javaClass)
+    }
+
     /** Job 13: frequency 3 skips calls 1 and 2 at once; call 3 shows and runs its action once the ad closes. */
     @Test
     fun interstitialShowsOnEveryThirdCallAndActsAfterItCloses() {
