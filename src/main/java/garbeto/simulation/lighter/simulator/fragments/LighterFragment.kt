@@ -278,6 +278,7 @@ class LighterFragment : BaseFragment(), SensorEventListener, View.OnTouchListene
         hideTutorialFire()
         binding.fire.visibility = View.GONE
         binding.lighter.progress = 0f
+        isOpened = false
     }
 
     private fun hideTutorialShake() {
