@@ -25,8 +25,7 @@ import org.robolectric.RobolectricTestRunner
 class AdsConsentTest {
     @Before fun setUp() = AppFlow.reset()
 
-    private fun settings(vararg kv: Pair<String, Any>) =
-        Settings.getInstance().init(AppFlow.app, HashMap(RemoteConfigDefaults.getDefaults()).apply { putAll(kv) })
+    private fun settings(vararg kv: Pair<String, Any>) = AppFlow.settings(*kv)
 
     private fun texts(v: View): List<String> = when (v) {
         is TextView -> listOf(v.text.toString())

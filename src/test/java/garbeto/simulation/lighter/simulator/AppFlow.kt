@@ -7,10 +7,12 @@ import android.os.Looper
 import android.os.Parcel
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
+import app.lighter.RemoteConfigDefaults
 import androidx.navigation.fragment.NavHostFragment
 import com.google.firebase.analytics.FirebaseAnalytics
 import garbeto.simulation.lighter.simulator.activities.MainActivity
 import limits.InterstitialLimiter
+import logging.Settings
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -29,6 +31,10 @@ object AppFlow {
         InterstitialLimiter.instance.setShownCount(0)
         InterstitialLimiter.instance.setLimit(Int.MAX_VALUE)
     }
+
+    /** The default settings with the given overrides, as the app reads them. */
+    fun settings(vararg overrides: Pair<String, Any>) =
+        Settings.getInstance().init(app, HashMap(RemoteConfigDefaults.getDefaults()).apply { putAll(overrides) })
 
     fun idle(millis: Long = 1000) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 

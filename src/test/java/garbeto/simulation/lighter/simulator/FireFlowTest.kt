@@ -19,10 +19,8 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.lighter.LighterCatalog.sounds
-import app.lighter.RemoteConfigDefaults
 import app.lighter.SettingsStore
 import androidx.lifecycle.Lifecycle
-import logging.Settings
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieTask
 import garbeto.simulation.lighter.simulator.activities.MainActivity
@@ -252,7 +250,7 @@ class FireFlowTest {
     }
 
     private fun openMatch(frequency: Int = 3) {
-        Settings.getInstance().init(AppFlow.app, HashMap(RemoteConfigDefaults.getDefaults()).apply { put("frequency_inters_key", frequency) })
+        AppFlow.settings("frequency_inters_key" to frequency)
         start(R.id.btnMatch, 0)
         touch(R.id.ivMatchBox, ACTION_DOWN, ACTION_UP); tick(1000)
         assertEquals(R.id.matchFragment, dest())

@@ -4,12 +4,10 @@ import admost.sdk.base.AdMost
 import android.view.View
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
-import app.lighter.RemoteConfigDefaults
 import com.google.firebase.analytics.FirebaseAnalytics
 import garbeto.simulation.lighter.simulator.activities.MainActivity
 import garbeto.simulation.lighter.simulator.activities.TutorialActivity
 import limits.InterstitialLimiter
-import logging.Settings
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -46,7 +44,7 @@ class SplashTutorialTest {
         assertNotNull(tutorial.getSerializableExtra("ads"))
 
         app.getSharedPreferences("consent_pref", 0).edit().putString("consent", "false").commit()
-        Settings.getInstance().init(app, HashMap(RemoteConfigDefaults.getDefaults()).apply { put("tut_enabled", false) })
+        AppFlow.settings("tut_enabled" to false)
         val (stored, home) = splash()
         assertEquals(false, stored)
         assertEquals(MainActivity::class.java.name, home.component!!.className)

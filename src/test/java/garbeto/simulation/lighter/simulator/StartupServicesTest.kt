@@ -71,7 +71,7 @@ class StartupServicesTest {
         n.contentIntent.send()
         assertEquals(StartActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
 
-        Settings.getInstance().init(app, HashMap(defaults).apply { put("notif_periodic_enabled", false) })
+        AppFlow.settings("notif_periodic_enabled" to false)
         NotificationScheduler.Builder(app).setIntent(Intent(app, StartActivity::class.java)).schedule()
         assertEquals(0, alarms().size)
     }
