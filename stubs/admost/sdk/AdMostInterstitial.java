@@ -1,6 +1,6 @@
 // Stand-in for the AdMost ad SDK's interstitial (an ad service that can't be had here): a load
-// reports, on the main looper, the failure set in AdMost.loadFailureCode or ready; a loaded ad
-// that is shown reports shown and then dismissed, and must be loaded again.
+// reports, on the main looper after a network's delay, the failure set in AdMost.loadFailureCode
+// or ready; a loaded ad that is shown reports shown and then dismissed, and must be loaded again.
 package admost.sdk;
 
 import android.app.Activity;
@@ -11,6 +11,7 @@ import admost.sdk.base.AdMost;
 import admost.sdk.listener.AdMostFullScreenCallBack;
 
 public class AdMostInterstitial {
+    private static final long LOAD_MILLIS = 300;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private AdMostFullScreenCallBack callBack;
     private boolean loaded;
@@ -27,7 +28,7 @@ public class AdMostInterstitial {
         }
         final int failureCode = AdMost.loadFailureCode;
         final int ecpm = AdMost.ecpm;
-        handler.post(() -> {
+        handler.postDelayed(() -> {
             if (destroyed) {
                 return;
             }
@@ -38,7 +39,7 @@ public class AdMostInterstitial {
                 loaded = true;
                 callBack.onReady(AdMost.NETWORK, ecpm);
             }
-        });
+        }, LOAD_MILLIS);
     }
 
     public boolean isLoaded() {

@@ -10,7 +10,9 @@ import android.widget.LinearLayout;
 import com.github.cyvirel.core.R;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 import limits.InterstitialLimiter;
 import listener.LoadListener;
@@ -45,9 +47,9 @@ public abstract class AdBuilder<T,I> {
     public boolean frequencyEnabled = false;
     public Long frequency;
     /**
-     * Count of activities that are started but not yet stopped. Zero means none are started.
+     * Activities that are started but not yet stopped. Empty means none are started.
      */
-    private int startedActivities = 0;
+    private final Set<Activity> startedActivities = new HashSet<>();
     static public boolean testMode;
     public boolean alwaysShow = true;
     protected AdRequest2<I> request;
@@ -291,12 +293,12 @@ public abstract class AdBuilder<T,I> {
         @Override
         public void onActivityStarted(Activity act) {
             // Called on the transition from zero started activities to one.
-            if (startedActivities == 0) {
+            if (startedActivities.isEmpty()) {
                 onForegroundChanged(false);
 
 
             }
-            ++startedActivities;
+            startedActivities.add(act);
         }
 
         @Override
@@ -311,9 +313,8 @@ public abstract class AdBuilder<T,I> {
 
         @Override
         public void onActivityStopped(Activity act) {
-            --startedActivities;
-            // Called when the last started activity stops.
-            if (startedActivities == 0) {
+            // Called when the last started activity stops; a stop counts only after its start.
+            if (startedActivities.remove(act) && startedActivities.isEmpty()) {
                 onForegroundChanged(true);
             }
         }

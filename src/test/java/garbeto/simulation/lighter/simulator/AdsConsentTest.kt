@@ -40,7 +40,7 @@ class AdsConsentTest {
     /** The tutorial StartActivity opens. */
     private fun tutorial(): TutorialActivity {
         AppFlow.launch(StartActivity::class.java)
-        return AppFlow.next() as TutorialActivity
+        return (AppFlow.next() as TutorialActivity).also { AppFlow.idle() }
     }
 
     /** Calls showInters [n] times: the actions run right after each call, then after the looper ran. */

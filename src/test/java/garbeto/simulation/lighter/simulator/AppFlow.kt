@@ -16,6 +16,7 @@ import logging.Settings
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
 /**
@@ -24,8 +25,10 @@ import java.time.Duration
  */
 object AppFlow {
     val app get() = RuntimeEnvironment.getApplication()
+    private var shown: ActivityController<out Activity>? = null
 
     fun reset() {
+        shown = null
         AdMost.reset()
         FirebaseAnalytics.loggedEvents.clear()
         InterstitialLimiter.instance.setShownCount(0)
@@ -39,19 +42,26 @@ object AppFlow {
     fun idle(millis: Long = 1000) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
     fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T {
-        val activity = Robolectric.buildActivity(cls, intent ?: Intent(app, cls)).setup().get()
+        val activity = Robolectric.buildActivity(cls, intent ?: Intent(app, cls)).also { shown = it }.setup().get()
         idle()
         return activity
     }
 
-    /** The activity that the last one started, launched with its intent parcelled as Android delivers it. */
+    /**
+     * The activity that the last one started, launched with its intent parcelled as Android delivers it, in
+     * Android's order: the current one pauses, the next is created, started and resumed, then the current one
+     * stops (and is destroyed if finishing). The main looper is left for the caller to run.
+     */
     fun next(): Activity? {
         val parcel = Parcel.obtain()
         (shadowOf(app).nextStartedActivity ?: return null).writeToParcel(parcel, 0)
         parcel.setDataPosition(0)
         val intent = Intent.CREATOR.createFromParcel(parcel)
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        return launch(cls, intent)
+        val previous = shown?.pause()
+        val activity = Robolectric.buildActivity(cls, intent).also { shown = it }.setup().get()
+        previous?.stop()?.run { if (get().isFinishing) destroy() }
+        return activity
     }
 
     /** Home, with a consent answer stored so that no consent dialog covers it. */

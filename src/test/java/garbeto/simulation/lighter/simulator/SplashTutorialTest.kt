@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.firebase.analytics.FirebaseAnalytics
 import garbeto.simulation.lighter.simulator.activities.MainActivity
+import garbeto.simulation.lighter.simulator.activities.StartActivity
 import garbeto.simulation.lighter.simulator.activities.TutorialActivity
 import limits.InterstitialLimiter
 import org.junit.Assert.assertEquals
@@ -50,11 +51,11 @@ class SplashTutorialTest {
         assertEquals(MainActivity::class.java.name, home.component!!.className)
     }
 
-    /** Job 3: pages and arrows, loader until the first interstitial is dismissed, then Next opens home. */
+    /** Job 3, in Android's order (splash, tutorial, the splash's stop): pages, loader until the first interstitial is dismissed, then Next opens home. */
     @Test
     fun tutorialPagesForwardThenNextOpensHome() {
-        val controller = Robolectric.buildActivity(TutorialActivity::class.java, splash().second).create()
-        val t = controller.get()
+        AppFlow.launch(StartActivity::class.java)
+        val t = AppFlow.next() as TutorialActivity
         fun click(id: Int) = t.findViewById<View>(id).performClick()
         fun vis(vararg ids: Int) = ids.map { t.findViewById<View>(it).visibility }
         fun page(n: Int, title: Int, text: Int) {
@@ -78,13 +79,12 @@ class SplashTutorialTest {
         val buttons = intArrayOf(R.id.btnArrowNext, R.id.bounceLoader, R.id.btnNext)
         assertEquals(listOf(View.GONE, View.VISIBLE, View.INVISIBLE), vis(*buttons))
 
-        controller.start().resume().visible()
         AppFlow.idle()
         assertEquals(listOf(View.GONE, View.GONE, View.VISIBLE), vis(*buttons))
         click(R.id.btnNext)
         AppFlow.idle()
-        assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
-        assertTrue(t.isFinishing)
+        assertEquals(MainActivity::class.java, AppFlow.next()!!.javaClass)
+        assertTrue(t.isDestroyed)
         val events = FirebaseAnalytics.loggedEvents.map { it.name }
         assertTrue(events.toString(), events.containsAll(listOf("tutorial_started", "tutorial_finished")))
     }
