@@ -131,7 +131,7 @@ class FireFlowTest {
         assertLid(R.raw.anim_lighter_17)
     }
 
-    /** Job 6: tap on a closed lighter does nothing; shake opens; tap lights it; shake closes; shake hint remembered. */
+    /** Job 6: tap on a closed lighter does nothing; shake opens; tap lights it; shake closes; after a pause it opens with its sound; shake hint remembered. */
     @Test fun shakeOpensAndTapLightsTheLighter() {
         SettingsStore.setSoundPosition(AppFlow.app, 99)
         start(R.id.btnLighter, 0)
@@ -158,6 +158,10 @@ class FireFlowTest {
         assertTrue(lottie(R.id.lighter).speed < 0)
         tick(300)
         assertEquals(listOf(GONE, false, false), listOf(lottie(R.id.fire).visibility, torch(), lottie(R.id.gas).isAnimating))
+        click(R.id.btnSounds)
+        (AppFlow.fragment(a) as DialogFragment).requireDialog().onBackPressed(); AppFlow.idle()
+        shake()
+        assertEquals(listOf(R.raw.lighter_open), playing())
         back(); pick(R.id.rvLighters, 0); later()
         assertEquals(GONE, v<View>(R.id.tutorialShake).visibility)
     }
@@ -314,7 +318,7 @@ class FireFlowTest {
         assertEquals(shown + 1, ads())
     }
 
-    /** Job 10: pause/resume carries the burn on; the flame creeps down for 29 s, then burns out without an ad. */
+    /** Job 10: pause/resume carries the burn on, torch included; the flame creeps down for 29 s, then burns out without an ad. */
     @Test fun matchBurnsOutAndSurvivesPause() {
         openMatch(frequency = 1)
         tap(R.id.ivMatch); tick(7000)
@@ -325,7 +329,7 @@ class FireFlowTest {
         tick(1000)
         assertEquals(y, flameY())
         fm.beginTransaction().setMaxLifecycle(AppFlow.fragment(a), Lifecycle.State.RESUMED).commitNow()
-        assertEquals(listOf(R.raw.fire), looping())
+        assertEquals(listOf(listOf(R.raw.fire), true), listOf(looping(), torch()))
         tick(1000)
         assertTrue(flameY() > y && burning())
         val shown = ads()

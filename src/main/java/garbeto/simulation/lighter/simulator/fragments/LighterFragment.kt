@@ -261,9 +261,9 @@ class LighterFragment : BaseFragment(), SensorEventListener, View.OnTouchListene
     private fun setConfigAfterInters() {
         hideTutorialFire()
 
-        // Only the flame state is restored; a closed lighter needs nothing beyond hiding the
-        // tutorial.
-        if (!isOpened) return
+        // Only the flame state is restored; a closed lighter only needs the lid-open sound loaded
+        // again, since the pause released the player.
+        if (!isOpened) return setPlayer(R.raw.lighter_open, false)
 
         val sound = LighterCatalog.sounds[selectedSoundPos].soundResId
 

@@ -79,6 +79,7 @@ class MatchFragment : BaseMediaFragment(), View.OnTouchListener {
             if (isPaused && shouldAnim) {
                 setPlayer(R.raw.fire, true)
                 startPlayer()
+                toggleFlashLight(true)
                 resume()
                 binding.match.resumeAnimation()
                 return
