@@ -5,7 +5,6 @@ package tracking
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
-import android.util.Log
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustConfig
 
@@ -28,9 +27,6 @@ class TrackerInit private constructor() {
       override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
       override fun onActivityDestroyed(activity: Activity) {}
     })
-    val events = listOf(showRateId, clickRateId, ilrdBaseId, revenueBaseId, purchaseId, adRevenueId)
-      .map { app.getString(it) } + listOfNotNull(extraToken1, extraToken2)
-    Log.d("TrackerInit", "Adjust started with app token $appToken, event tokens $events")
   }
 
   companion object {

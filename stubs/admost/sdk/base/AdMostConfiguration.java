@@ -4,16 +4,10 @@ package admost.sdk.base;
 import android.app.Activity;
 
 public class AdMostConfiguration {
-    private final String appId;
     private final Boolean userConsent;
 
     private AdMostConfiguration(Builder builder) {
-        appId = builder.appId;
         userConsent = builder.userConsent;
-    }
-
-    public String getAppId() {
-        return appId;
     }
 
     /** The consent given to the builder, or null when none was set. */
@@ -22,11 +16,9 @@ public class AdMostConfiguration {
     }
 
     public static class Builder {
-        private final String appId;
         private Boolean userConsent;
 
         public Builder(Activity activity, String appId) {
-            this.appId = appId;
         }
 
         public Builder setUserConsent(boolean userConsent) {

@@ -32,7 +32,7 @@ object NotificationScheduler {
 
     /**
      * While `notif_periodic_enabled` holds, (re)sets one alarm every `notif_periodic_day_period`
-     * days (at least one) from now; otherwise cancels the alarm an earlier run set.
+     * days from now; otherwise cancels the alarm an earlier run set.
      */
     fun schedule() {
       val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
@@ -46,7 +46,7 @@ object NotificationScheduler {
         }
         return
       }
-      val interval = settings.getLong("notif_periodic_day_period").coerceAtLeast(1) * AlarmManager.INTERVAL_DAY
+      val interval = settings.getLong("notif_periodic_day_period") * AlarmManager.INTERVAL_DAY
       val alarmIntent = Intent(context, NotificationReceiver::class.java)
         .putExtra(NotificationReceiver.EXTRA_SMALL_ICON, smallIcon)
         .putExtra(NotificationReceiver.EXTRA_LARGE_ICON, largeIcon)

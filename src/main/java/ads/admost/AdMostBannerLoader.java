@@ -60,8 +60,6 @@ public class AdMostBannerLoader extends BannerHolder {
 
     public AdMostView showBanner(final AdConfig config, String placementId) {
         if (!Settings.getInstance().isEnabled(config.getPlacementKey())) {
-            // A disabled placement keeps its container hidden.
-            if (config.getContainer() != null) config.getContainer().setVisibility(View.GONE);
             return null;
         }
         // Without a container the cached view, possibly null, is returned and nothing loads.

@@ -107,8 +107,6 @@ public class AdMostNativeLoader extends NativeHolder {
 
     public AdMostView showNative(NativeConfig config, String placementId) {
         if (!Settings.getInstance().isEnabled(config.getPlacementKey())) {
-            // A disabled placement keeps its container hidden.
-            if (config.getContainer() != null) config.getContainer().setVisibility(View.GONE);
             return null;
         }
         LinearLayout container = config.getContainer();

@@ -35,8 +35,6 @@ internal class HandlerContext private constructor(
         continuation.invokeOnCancellation { handler.removeCallbacks(block) }
     }
 
-    override fun toString(): String = if (invokeImmediately) "Main.immediate" else "Main"
-
     private companion object {
         const val MAX_DELAY = Long.MAX_VALUE / 2
     }

@@ -58,7 +58,7 @@ class RateDialog(
     val calls = prefs.getInt(RateDialogConfig.KEY_CALLS, 0) + 1
     prefs.edit().putInt(RateDialogConfig.KEY_CALLS, calls).apply()
     val due = calls == first || (every > 0 && calls > first && (calls - first) % every == 0)
-    if (due && !prefs.getBoolean(RateDialogConfig.KEY_RATED, false) && !activity.isFinishing) {
+    if (due && !prefs.getBoolean(RateDialogConfig.KEY_RATED, false)) {
       show()
     } else {
       listener?.invoke(false, false, false, 0)
@@ -76,11 +76,7 @@ class RateDialog(
     val id = activity.packageName
     try {
       activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$id")))
-    } catch (e: ActivityNotFoundException) {
-      try {
-        activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=$id")))
-      } catch (ignored: ActivityNotFoundException) {
-      }
+    } catch (ignored: ActivityNotFoundException) {
     }
   }
 }

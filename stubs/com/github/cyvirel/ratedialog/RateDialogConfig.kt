@@ -7,18 +7,14 @@ import android.content.Context
 import android.content.SharedPreferences
 
 object RateDialogConfig {
-  internal const val KEY_LAUNCHES = "launches"
   internal const val KEY_CALLS = "frequency_calls"
   internal const val KEY_RATED = "rated"
 
   internal fun prefs(context: Context): SharedPreferences =
     context.applicationContext.getSharedPreferences("rate_dialog", Context.MODE_PRIVATE)
 
-  /** Called once from Application.onCreate; counts the app's launches. */
-  class AppInitializer(private val app: Application) {
-    fun init() {
-      val prefs = prefs(app)
-      prefs.edit().putInt(KEY_LAUNCHES, prefs.getInt(KEY_LAUNCHES, 0) + 1).apply()
-    }
+  /** Called once from Application.onCreate; the stand-in needs nothing at start-up. */
+  class AppInitializer(app: Application) {
+    fun init() {}
   }
 }

@@ -1,17 +1,15 @@
-// Stand-in for Firebase Analytics (its play-services chain is not used here): each event is logged
-// to Logcat and kept in loggedEvents, which tests read and clear.
+// Stand-in for Firebase Analytics (its play-services chain is not used here): each event is kept in
+// loggedEvents, which tests read and clear.
 package com.google.firebase.analytics;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.util.Log;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 public final class FirebaseAnalytics {
-    private static final String TAG = "FirebaseAnalytics";
     private static FirebaseAnalytics instance;
 
     /** Every event given to logEvent, oldest first. */
@@ -40,6 +38,5 @@ public final class FirebaseAnalytics {
     public void logEvent(String name, Bundle params) {
         Bundle copy = params == null ? null : new Bundle(params);
         loggedEvents.add(new Event(name, copy));
-        Log.d(TAG, "logEvent: " + name + (copy == null ? "" : " " + copy));
     }
 }

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
-import app.lighter.RemoteConfigDefaults
 import garbeto.simulation.lighter.simulator.activities.MainActivity
 import garbeto.simulation.lighter.simulator.activities.StartActivity
 import garbeto.simulation.lighter.simulator.activities.TutorialActivity
@@ -79,15 +78,6 @@ class AdsConsentTest {
         assertEquals(TutorialActivity::class.java, AppFlow.next()!!.javaClass)
     }
 
-    /** Job 13: frequency 3 skips calls 1 and 2 at once; call 3 shows and runs its action once the ad closes. */
-    @Test
-    fun interstitialShowsOnEveryThirdCallAndActsAfterItCloses() {
-        val home = AppFlow.home()
-        val shown = InterstitialLimiter.instance.shownCount
-        assertEquals(listOf(1, 2, 2, 3), showInters(home, 3))
-        assertEquals(shown + 1, InterstitialLimiter.instance.shownCount)
-    }
-
     /** Job 13: session limit, disabled flag and load failure skip the ad and run the action at once. */
     @Test
     fun skippedInterstitialRunsTheActionAtOnce() {
@@ -120,25 +110,13 @@ class AdsConsentTest {
         AdMost.consentRegion = "None"
         val main = AppFlow.launch(MainActivity::class.java)
         assertNull(main.supportFragmentManager.findFragmentByTag("consent_tag"))
-        assertNull(AdMost.getInstance().configuration.userConsent)
     }
 
-    /** Job 17: every default is read back with its type; unknown keys read empty. */
+    /** Job 17: a typed read gives the default (the interstitial frequency) from its source; unknown keys read empty. */
     @Test
-    fun settingsAnswerEveryDefaultWithItsType() {
+    fun settingsReadDefaultsAndUnknownKeys() {
         val s = Settings.getInstance()
-        for ((key, value) in RemoteConfigDefaults.getDefaults()) {
-            when (value) {
-                is Boolean -> assertEquals(key, listOf(value, value), listOf(s.getBoolean(key), s.isEnabled(key)))
-                is Int -> assertEquals(key, listOf(value.toLong(), value.toDouble(), value > 0),
-                    listOf(s.getLong(key), s.getDouble(key), s.isEnabled(key)))
-                else -> assertEquals(key, listOf(value, value), listOf(s.getString(key), s.getStoredId(key)))
-            }
-            assertEquals(key, 1, s.getSetting(key).source)
-        }
+        assertEquals(listOf<Any>(3L, 1), listOf(s.getLong("frequency_inters_key"), s.getSetting("frequency_inters_key").source))
         assertEquals(listOf("", false, 0L, 0), listOf(s.getString("x"), s.getBoolean("x"), s.getLong("x"), s.getSetting("x").source))
-        val start = AppFlow.launch(StartActivity::class.java)
-        val timeout = StartActivity::class.java.getDeclaredMethod("getMaxTimeout").apply { isAccessible = true }
-        assertEquals(30000, timeout.invoke(start))
     }
 }

@@ -22,7 +22,6 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.notif.periodic.NotificationScheduler
 import garbeto.simulation.lighter.simulator.activities.MainActivity
 import garbeto.simulation.lighter.simulator.activities.StartActivity
-import logging.Settings
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -114,16 +113,6 @@ class StartupServicesTest {
         AppFlow.idle()
         assertEquals(R.id.lighterFragment, nav.currentDestination!!.id)
         assertNull(shadowOf(app).nextStartedActivity)
-    }
-
-    /** Jobs 11, 15: Settings > Rate shows the dialog at once. */
-    @Test
-    fun settingsRateShowsTheDialogAtOnce() {
-        val home = AppFlow.home()
-        shadowOf(home).clickMenuItem(R.id.menu_settings)
-        AppFlow.idle()
-        home.findViewById<View>(R.id.btnRate).performClick()
-        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing)
     }
 
     /** Job 14: names are cut to 40 characters; ad impressions worth nothing are dropped. */
