@@ -3,6 +3,7 @@ package garbeto.simulation.lighter.simulator
 import android.app.Dialog
 import android.content.DialogInterface.BUTTON_NEGATIVE
 import android.content.pm.PackageManager.FEATURE_CAMERA_FLASH
+import android.graphics.Rect
 import android.hardware.Sensor.TYPE_ACCELEROMETER
 import android.hardware.SensorManager
 import android.hardware.camera2.CameraManager
@@ -74,7 +75,8 @@ class FireFlowTest {
     }
 
     private fun <T : View> v(id: Int): T = (root ?: a.window.decorView).findViewById(id)
-    private fun click(id: Int) { v<View>(id).performClick(); AppFlow.idle() }
+    /** Scrolls a view into sight and taps it through the window, as a user would; the click runs in the next frame. */
+    private fun click(id: Int) { v<View>(id).run { requestRectangleOnScreen(Rect(0, 0, width, height), true) }; tap(id); tick(20); AppFlow.idle() }
     private fun row(rv: Int, pos: Int): View {
         val list = v<RecyclerView>(rv)
         list.scrollToPosition(pos); AppFlow.idle(100)
@@ -94,11 +96,11 @@ class FireFlowTest {
     private fun vibrating() = shadowOf(a.getSystemService(VibratorManager::class.java).defaultVibrator).isVibrating
     private fun ads() = InterstitialLimiter.instance.shownCount
 
-    /** Touches the middle of a view through the window, so covering or hidden views get it as on a device. */
+    /** Touches the middle of a view's shown part through the window, so covering or hidden views get it as on a device. */
     private fun touch(id: Int, vararg actions: Int) {
         val view = v<View>(id)
-        val xy = IntArray(2).also { view.getLocationInWindow(it) }
-        for (act in actions) view.rootView.dispatchTouchEvent(obtain(0, 0, act, xy[0] + view.width / 2f, xy[1] + view.height / 2f, 0))
+        val shown = Rect().also { view.getGlobalVisibleRect(it) }
+        for (act in actions) view.rootView.dispatchTouchEvent(obtain(0, 0, act, shown.exactCenterX(), shown.exactCenterY(), 0))
     }
     private fun tap(id: Int) = touch(id, ACTION_DOWN, ACTION_UP)
 

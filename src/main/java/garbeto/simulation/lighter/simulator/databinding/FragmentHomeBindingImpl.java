@@ -3,6 +3,7 @@ package garbeto.simulation.lighter.simulator.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.ScrollView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -21,11 +22,11 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
   private static final SparseIntArray sViewsWithIds;
 
   static {
-    // Three slots: the root 0 and the two rows, included directly in the root, at 1 (lighter) and
-    // 2 (match) in layout order.
+    // Four slots: the root 0, the scrolled LinearLayout 3 and the two rows, included in it, at 1
+    // (lighter) and 2 (match) in layout order.
     sIncludes =
-        new ViewDataBinding.IncludedLayouts(3);
-    sIncludes.setIncludes(0, 
+        new ViewDataBinding.IncludedLayouts(4);
+    sIncludes.setIncludes(3, 
         new String[] {"included_item_menu_home", "included_item_menu_home"},
         new int[] {1, 2},
         new int[] {R.layout.included_item_menu_home, R.layout.included_item_menu_home});
@@ -35,11 +36,14 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
   private long mDirtyFlags = -1L;
 
   @NonNull
-  private final LinearLayout rootLayout;
+  private final ScrollView rootLayout;
+
+  @NonNull
+  private final LinearLayout rowsLayout;
 
   public FragmentHomeBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private FragmentHomeBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -50,8 +54,10 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         );
     setContainedBinding(this.btnLighter);
     setContainedBinding(this.btnMatch);
-    this.rootLayout = (android.widget.LinearLayout) bindings[0];
+    this.rootLayout = (android.widget.ScrollView) bindings[0];
     this.rootLayout.setTag(null);
+    this.rowsLayout = (android.widget.LinearLayout) bindings[3];
+    this.rowsLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
