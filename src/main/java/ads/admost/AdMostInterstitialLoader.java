@@ -46,9 +46,10 @@ public class AdMostInterstitialLoader extends InterstitialHolder<AdMostInterstit
             AdMostInterstitialLoader.this.ecpm = ecpm / 100.0;
             revenue = AdMostInterstitialLoader.this.ecpm / 1000.0;
 
-            // onShown runs when the ad is ready, before it is displayed.
-            if (onShown != null) {
+            // onShown runs once, when the first ad is ready and before it is displayed.
+            if (onShown != null && !shownFired) {
                 onShown.run();
+                shownFired = true;
             }
             request.getLoadListener().onAdLoaded(ad);
             // failureFired marks the request as handled and is set after a show or a failure, so a
@@ -99,7 +100,7 @@ public class AdMostInterstitialLoader extends InterstitialHolder<AdMostInterstit
         public void onDismiss(String s) {
             failureFired = true;
             if (request.getDismissCallback() != null) {
-                onFailure.run();
+                request.getDismissCallback().run();
             }
 
             if (request.isAutoReload()) {

@@ -113,7 +113,7 @@ public class AdMostManager extends AdBuilder<AdMostManager, AdMostInterstitial> 
                 shown, ready);
 
         // The native view is kept in bannerView, so pause, resume and destroy act on whichever of
-        // banner or native was shown last.
+        // banner or native was shown or loaded last.
         bannerView = nativeLoader.showNative(config, placementId);
     }
 
@@ -130,11 +130,11 @@ public class AdMostManager extends AdBuilder<AdMostManager, AdMostInterstitial> 
     }
 
     /**
-     * Compares class names, so a new instance of the same Activity class counts as the same and
-     * the old reference is kept. Returns false while no activity is held.
+     * Compares instances, so a recreated activity replaces the one held. Returns false while no
+     * activity is held.
      */
     private boolean isSameActivity(Activity activity) {
-        return this.activity != null && activity.getClass().getName().equals(this.activity.getClass().getName());
+        return this.activity != null && activity == this.activity;
     }
 
     protected void updateActivity(Activity newActivity) {
@@ -198,7 +198,7 @@ public class AdMostManager extends AdBuilder<AdMostManager, AdMostInterstitial> 
         NativeConfig config = new NativeConfig(activity, idKey, ad, enableKey, container,
                 backgroundColor, retries, onFinish, testMode, foregroundColor, fallbackColor,
                 shown, ready);
-        nativeLoader.loadNative(config, placementId);
+        bannerView = nativeLoader.loadNative(config, placementId);
     }
 
     @Override

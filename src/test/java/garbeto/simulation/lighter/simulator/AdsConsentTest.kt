@@ -1,9 +1,11 @@
 package garbeto.simulation.lighter.simulator
 
 import admost.sdk.base.AdMost
+import ads.admost.AdMostManager
 import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
@@ -12,8 +14,10 @@ import garbeto.simulation.lighter.simulator.activities.StartActivity
 import garbeto.simulation.lighter.simulator.activities.TutorialActivity
 import limits.InterstitialLimiter
 import logging.Settings
+import model.AdSize
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -91,6 +95,24 @@ class AdsConsentTest {
             assertEquals(shown, InterstitialLimiter.instance.shownCount)
             home.finish()
         }
+    }
+
+    /** Job 13: an interstitial's shown step runs once, though its reloaded ad and its timeout come later. */
+    @Test
+    fun interstitialShownStepRunsOnce() {
+        var shown = 0
+        AdMostManager(AppFlow.home(), "admost_app_id").load(AdSize.INTERSTITIAL, "inters_zone_id", "main_inters_enabled")
+            .apply { onFinish = Runnable { shown++ } }.setAutoLoad(true)
+        AppFlow.idle(31000)
+        assertEquals(1, shown)
+    }
+
+    /** Job 13: a new instance of the held activity's class, as after a rotation, replaces the held one. */
+    @Test
+    fun attachBannerHoldsTheNewActivityInstance() {
+        val old = AppFlow.home()
+        val new = AppFlow.home()
+        assertSame(new, AdMostManager(old, "admost_app_id").attachBanner(new, LinearLayout(new)).activity)
     }
 
     /** Job 12: with none stored MainActivity asks; the answer reaches the SDK on the next start. */

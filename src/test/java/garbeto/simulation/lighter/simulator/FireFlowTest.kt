@@ -133,7 +133,7 @@ class FireFlowTest {
         assertLid(R.raw.anim_lighter_17)
     }
 
-    /** Job 6: tap on a closed lighter does nothing; shake opens; tap lights it; shake closes; after a pause it opens with its sound; shake hint remembered. */
+    /** Job 6: tap on a closed lighter does nothing; shake opens; tap lights it; shake closes; after a pause it opens with its sound; shake hint remembered; a lid left open is closed after a pause. */
     @Test fun shakeOpensAndTapLightsTheLighter() {
         SettingsStore.setSoundPosition(AppFlow.app, 99)
         start(R.id.btnLighter, 0)
@@ -166,6 +166,10 @@ class FireFlowTest {
         assertEquals(listOf(R.raw.lighter_open), playing())
         back(); pick(R.id.rvLighters, 0); later()
         assertEquals(GONE, v<View>(R.id.tutorialShake).visibility)
+        shake(1000); click(R.id.btnSounds)
+        (AppFlow.fragment(a) as DialogFragment).requireDialog().onBackPressed(); AppFlow.idle()
+        shake()
+        assertEquals(listOf(R.raw.lighter_open), playing())
     }
 
     /** Job 6: the gas runs only while burning; an empty tank puts the flame out and asks: No closes, Yes refills after the interstitial step. */
@@ -298,7 +302,7 @@ class FireFlowTest {
         assertEquals(GONE, v<View>(R.id.tutorial).visibility)
     }
 
-    /** Job 10: a tap strikes (vibration, strike then looping fire sound, flame, torch); after 2 s the flame moves; a tap on it puts it out with smoke and an ad. */
+    /** Job 10: a tap strikes (vibration, strike then looping fire sound, flame, torch); after 2 s the flame moves; a tap on it puts it out with smoke and an ad; a shake strikes it again from the top. */
     @Test fun tapStrikesTheMatchAndTapOnFlamePutsItOut() {
         openMatch(frequency = 1)
         tap(R.id.ivMatch)
@@ -318,6 +322,8 @@ class FireFlowTest {
         assertEquals(listOf(GONE, VISIBLE), listOf(lottie(R.id.fire).visibility, lottie(R.id.smoke).visibility))
         assertEquals(listOf(listOf<Int>(), false), listOf(playing(), torch()))
         assertEquals(shown + 1, ads())
+        shake(); tick(100)
+        assertEquals(listOf(true, 0f), listOf(lottie(R.id.fire).isAnimating, flameY()))
     }
 
     /** Job 10: pause/resume carries the burn on, torch included; the flame creeps down for 29 s, then burns out without an ad. */

@@ -44,11 +44,11 @@ class LighterAdapter(
         fun bind(position: Int) {
             val item = adapterList[position]
 
-            // With a null thumbnailResId the image is left as is, so a recycled row keeps the
+            // With a null thumbnailResId the image is cleared, so a recycled row drops the
             // previous item's thumbnail.
             item.thumbnailResId?.let { thumbnailResId ->
                 binding.imgThumbnail.setImageResource(thumbnailResId)
-            }
+            } ?: binding.imgThumbnail.setImageDrawable(null)
 
             binding.root.setOnClickListener {
                 // Passes the position from bind time; setData rebinds every row through

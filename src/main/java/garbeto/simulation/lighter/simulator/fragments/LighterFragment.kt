@@ -394,8 +394,8 @@ class LighterFragment : BaseFragment(), SensorEventListener, View.OnTouchListene
         val current = SettingsStore.isFlashEnabled(activity)
         SettingsStore.setFlashEnabled(activity, !current)
         // setFlashLight is called directly because toggleFlashLight would still see the old
-        // setting; the torch changes at once only while the lid is open.
-        if (isOpened) {
+        // setting; the torch changes at once only while the flame burns.
+        if (binding.fire.isAnimating) {
             setFlashLight(!current)
         }
         binding.btnFlash.setImageResource(if (current) R.drawable.ic_flash_disabled else R.drawable.ic_flash_enabled)

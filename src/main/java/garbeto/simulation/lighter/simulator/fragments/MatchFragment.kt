@@ -185,6 +185,8 @@ class MatchFragment : BaseMediaFragment(), View.OnTouchListener {
             binding.fire.playAnimation()
 
             binding.match.visibility = View.VISIBLE
+            // One burn-out listener at a time, however often the match is struck.
+            binding.match.removeAllAnimatorListeners()
             binding.match.addAnimatorListener(MatchAnimatorListener(this))
             binding.ivMatch.visibility = View.INVISIBLE
 
@@ -224,6 +226,9 @@ class MatchFragment : BaseMediaFragment(), View.OnTouchListener {
 
         if (binding.match.isAnimating) binding.match.pauseAnimation()
         if (binding.fire.isAnimating) binding.fire.pauseAnimation()
+        // The mover stops and the flame goes back to the match head for the next strike.
+        anim?.cancel()
+        binding.fire.translationY = 0f
 
         binding.fire.visibility = View.GONE
         binding.smoke.visibility = View.VISIBLE
