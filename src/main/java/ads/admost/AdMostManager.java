@@ -130,11 +130,10 @@ public class AdMostManager extends AdBuilder<AdMostManager, AdMostInterstitial> 
     }
 
     /**
-     * Compares instances, so a recreated activity replaces the one held. Returns false while no
-     * activity is held.
+     * Compares instances, so a recreated activity replaces the one held.
      */
     private boolean isSameActivity(Activity activity) {
-        return this.activity != null && activity == this.activity;
+        return activity == this.activity;
     }
 
     protected void updateActivity(Activity newActivity) {

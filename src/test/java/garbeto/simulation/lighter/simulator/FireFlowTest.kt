@@ -86,6 +86,7 @@ class FireFlowTest {
     /** Runs the clock in frame steps: one idleFor runs at most one frame of a paused Choreographer. */
     private fun tick(ms: Long) = repeat((ms / 20).toInt()) { AppFlow.idle(20) }
     private fun later() { ShadowAlertDialog.getLatestAlertDialog().getButton(BUTTON_NEGATIVE).performClick(); AppFlow.idle() }
+    private fun closePicker() { (AppFlow.fragment(a) as DialogFragment).requireDialog().onBackPressed(); AppFlow.idle() }
     private fun back() { a.onBackPressedDispatcher.onBackPressed(); AppFlow.idle() }
     private fun dest() = AppFlow.nav(a).currentDestination!!.id
     private fun icon(id: Int) = shadowOf(v<ImageView>(id).drawable).createdFromResId
@@ -160,14 +161,12 @@ class FireFlowTest {
         assertTrue(lottie(R.id.lighter).speed < 0)
         tick(300)
         assertEquals(listOf(GONE, false, false), listOf(lottie(R.id.fire).visibility, torch(), lottie(R.id.gas).isAnimating))
-        click(R.id.btnSounds)
-        (AppFlow.fragment(a) as DialogFragment).requireDialog().onBackPressed(); AppFlow.idle()
+        click(R.id.btnSounds); closePicker()
         shake()
         assertEquals(listOf(R.raw.lighter_open), playing())
         back(); pick(R.id.rvLighters, 0); later()
         assertEquals(GONE, v<View>(R.id.tutorialShake).visibility)
-        shake(1000); click(R.id.btnSounds)
-        (AppFlow.fragment(a) as DialogFragment).requireDialog().onBackPressed(); AppFlow.idle()
+        shake(1000); click(R.id.btnSounds); closePicker()
         shake()
         assertEquals(listOf(R.raw.lighter_open), playing())
     }
@@ -252,8 +251,7 @@ class FireFlowTest {
     /** Job 7: closing the picker without a pick still sends "requestKey", so the lighter takes shakes again. */
     @Test fun closingThePickerHandsTheLighterBack() {
         start(R.id.btnLighter, 0)
-        click(R.id.btnSounds)
-        (AppFlow.fragment(a) as DialogFragment).requireDialog().onBackPressed(); AppFlow.idle()
+        click(R.id.btnSounds); closePicker()
         assertEquals(R.id.lighterFragment, dest())
         shake()
         assertEquals(listOf(R.raw.lighter_open), playing())
