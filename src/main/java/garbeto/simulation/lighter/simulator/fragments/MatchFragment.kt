@@ -86,9 +86,12 @@ class MatchFragment : BaseMediaFragment(), View.OnTouchListener {
             }
         }
 
-        // Otherwise the fire was shown but its mover never started, so the unlit match is shown
-        // again.
+        // Otherwise the fire was shown but its mover never started, or started while paused: it
+        // stops, the flame goes back to the match head and the unlit match is shown again.
         if (shouldAnim) {
+            if (binding.match.isAnimating) binding.match.pauseAnimation()
+            anim?.cancel()
+            binding.fire.translationY = 0f
             binding.match.visibility = View.INVISIBLE
             binding.fire.visibility = View.GONE
             binding.ivMatch.visibility = View.VISIBLE
