@@ -19,7 +19,7 @@ import listener.LoadListener;
 import logging.LogUtils;
 import logging.Settings;
 import model.AdSize;
-import model.AdRequest2;
+import model.AdRequest;
 import model.AdType;
 
 public abstract class AdBuilder<T,I> {
@@ -52,7 +52,7 @@ public abstract class AdBuilder<T,I> {
     private final Set<Activity> startedActivities = new HashSet<>();
     static public boolean testMode;
     public boolean alwaysShow = true;
-    protected AdRequest2<I> request;
+    protected AdRequest<I> request;
     public  boolean ready;
     final public Map<String, Long> frequencies = new HashMap<>();
     final public Map<String, Long> counts= new HashMap<>();
@@ -199,9 +199,9 @@ public abstract class AdBuilder<T,I> {
     /**
      * Resets actionRun so onLoaded can run showAction once for this new request.
      */
-    public <I> AdRequest2<I> createRequest(I value, LoadListener<I> loadListener) {
+    public <I> AdRequest<I> createRequest(I value, LoadListener<I> loadListener) {
         actionRun = false;
-        return new AdRequest2<I>(activity, idKey, enableKey, this::onLoaded, onFinish, timeout, loadTimeout, expireTimeout, value, testMode, frequencyEnabled, onDismiss, autoShow, alwaysShow, loadListener, placementKey);
+        return new AdRequest<I>(activity, idKey, enableKey, this::onLoaded, onFinish, timeout, loadTimeout, expireTimeout, value, testMode, frequencyEnabled, onDismiss, autoShow, alwaysShow, loadListener, placementKey);
     }
 
     public T withContainer(LinearLayout container) {

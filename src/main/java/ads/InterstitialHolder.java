@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
-import model.AdRequest2;
+import model.AdRequest;
 import model.AdType;
 
 import limits.InterstitialLimiter;
@@ -17,7 +17,7 @@ import logging.Settings;
  */
 abstract public class InterstitialHolder<I> {
 
-    public AdRequest2<I> request;
+    public AdRequest<I> request;
     public boolean failureFired = false, dismissed = false, loaded = false, shownFired = false, loadOnly;
     public Runnable onFailure, onDismiss, onShown;
     public Activity activity;
@@ -66,7 +66,7 @@ abstract public class InterstitialHolder<I> {
      * Copies the callbacks and flags from the request. Returns the current ad, which stays null
      * until one is set.
      */
-    public I setRequest(AdRequest2<I> request) {
+    public I setRequest(AdRequest<I> request) {
         LogUtils.logDebug(getLogTag(), "show");
 
         this.request = request;

@@ -7,7 +7,7 @@ import android.app.Activity;
 
 import ads.AdBuilder;
 import ads.InterstitialHolder;
-import model.AdRequest2;
+import model.AdRequest;
 import platform.NetworkUtils;
 import logging.LogUtils;
 import logging.Settings;
@@ -121,7 +121,7 @@ public class AdMostInterstitialLoader extends InterstitialHolder<AdMostInterstit
         return this;
     }
 
-    public AdMostInterstitial showAd(AdRequest2<AdMostInterstitial> request) {
+    public AdMostInterstitial showAd(AdRequest<AdMostInterstitial> request) {
         super.setRequest(request);
         ad = request.getAd();
 
@@ -159,7 +159,7 @@ public class AdMostInterstitialLoader extends InterstitialHolder<AdMostInterstit
         return ad;
     }
 
-    public AdMostInterstitial showAdWithPlacement(AdRequest2<AdMostInterstitial> request, String placementId) {
+    public AdMostInterstitial showAdWithPlacement(AdRequest<AdMostInterstitial> request, String placementId) {
         // Stored before showAd because onReady reads placementId when it shows the ad.
         this.placementId = placementId;
         return showAd(request);

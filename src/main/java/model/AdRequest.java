@@ -10,7 +10,7 @@ import listener.LoadListener;
  * action once; the request ends through getOnFailure, which runs the dismiss callback and then
  * that action. The first request of an auto-loading builder shows by itself and carries no action.
  */
-public class AdRequest2<I> {
+public class AdRequest<I> {
     private final Activity activity;
     private final String placementKey;
     private final String frequencyKey;
@@ -22,11 +22,11 @@ public class AdRequest2<I> {
     private final boolean loadRequested;
     private LoadListener<I> loadListener;
 
-    public AdRequest2(Activity activity, String idKey, String enableKey, Runnable onLoaded,
-                      Runnable onFinish, long timeout, int loadTimeout, int expireTimeout, I ad,
-                      boolean testMode, boolean frequencyEnabled, Runnable onDismiss,
-                      boolean autoShow, boolean alwaysShow, LoadListener<I> loadListener,
-                      String placementKey) {
+    public AdRequest(Activity activity, String idKey, String enableKey, Runnable onLoaded,
+                     Runnable onFinish, long timeout, int loadTimeout, int expireTimeout, I ad,
+                     boolean testMode, boolean frequencyEnabled, Runnable onDismiss,
+                     boolean autoShow, boolean alwaysShow, LoadListener<I> loadListener,
+                     String placementKey) {
         this.activity = activity;
         this.placementKey = enableKey;
         this.frequencyKey = placementKey;
@@ -79,7 +79,7 @@ public class AdRequest2<I> {
         return loadListener;
     }
 
-    public AdRequest2<I> getCallback() {
+    public AdRequest<I> getCallback() {
         return this;
     }
 
