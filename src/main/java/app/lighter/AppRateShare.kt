@@ -13,7 +13,7 @@ class AppRateShare {
 
     companion object {
 
-        fun rateApp(context: Context?, revenue: Double?) {
+        fun logAdImpression(context: Context?, revenue: Double?) {
             // Keys 1, 5 and 100 pair with event-string resources. The map goes to RevenueLogger
             // together with the revenue.
             val map = HashMap<Int, Int>()
@@ -21,12 +21,10 @@ class AppRateShare {
             map[5] = R.string.adjust_event_rate_app_5
             map[100] = R.string.adjust_event_rate_app_100
 
-            val analyticsLogger = AnalyticsLogger
             // The context must be non-null; a null context throws here before anything is logged.
-            analyticsLogger.logAdImpression(context!!, revenue)
+            AnalyticsLogger.logAdImpression(context!!, revenue)
 
-            val revenueLogger = RevenueLogger
-            revenueLogger.logRevenue(context, revenue, map)
+            RevenueLogger.logRevenue(context, revenue, map)
         }
 
         fun shareApp(context: Context, text: String?) {
@@ -36,8 +34,8 @@ class AppRateShare {
                         + " http://play.google.com/store/apps/details?id="
                         + context.getPackageName()
                 )
-                val intent: Intent? = Intent(Intent.ACTION_SEND)
-                intent!!.setType("text/plain")
+                val intent = Intent(Intent.ACTION_SEND)
+                intent.setType("text/plain")
 
                 // This label is kept when the package info lookup fails.
                 var applicationName: CharSequence = "(unknown)"

@@ -68,7 +68,7 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
   private fun initAds() {
     AdMostConsent.requestConsent(this)
     val adapter = AdMostManager(this, "admost_app_id")
-    adapter.setRevenueListener { activity, revenue, _ -> AppRateShare.rateApp(activity, revenue) }
+    adapter.setRevenueListener { activity, revenue, _ -> AppRateShare.logAdImpression(activity, revenue) }
     val bannerLogic = adapter
       .setPlacementId("banner_base")
       .load(AdSize.BANNER,
@@ -77,7 +77,7 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
     bannerLogic.withContainer(
       binding.bottomBannerAdLayout).showAd()
     val nativeAdapter = AdMostManager(this, "admost_app_id")
-    nativeAdapter.setRevenueListener { activity, revenue, _ -> AppRateShare.rateApp(activity, revenue) }
+    nativeAdapter.setRevenueListener { activity, revenue, _ -> AppRateShare.logAdImpression(activity, revenue) }
     val nativeLogic = nativeAdapter
       .setPlacementId("native_xl_base")
       .load(AdSize.NATIVE_LARGE,
@@ -86,7 +86,7 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
     nativeLogic.withContainer(
       binding.bottomNativeAdLayout).showAd()
     val intersAdapter = AdMostManager(this, "admost_app_id")
-    intersAdapter.setRevenueListener { activity, revenue, _ -> AppRateShare.rateApp(activity, revenue) }
+    intersAdapter.setRevenueListener { activity, revenue, _ -> AppRateShare.logAdImpression(activity, revenue) }
     inters = intersAdapter
       .setPlacementId("inters_menu")
       .withPlacementKey("total_inters_count")

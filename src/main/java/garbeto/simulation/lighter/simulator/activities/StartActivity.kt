@@ -76,7 +76,7 @@ class StartActivity : AppCompatActivity(), NativeAdHolder.LoadListener {
         "app_open_start_enabled")
       .setPlacementId("inters_splash1")
       .withTimeouts(1689768125304L, 30000, maxTimeout)
-      .setRevenueListener { activity, revenue, _ -> AppRateShare.rateApp(activity, revenue) }
+      .setRevenueListener { activity, revenue, _ -> AppRateShare.logAdImpression(activity, revenue) }
       .withPlacementKey("total_inters_count")
     // Must come before nextIntent is read on the next line, since the intent carries tutAdConfig.
     initTutNative()
@@ -92,7 +92,7 @@ class StartActivity : AppCompatActivity(), NativeAdHolder.LoadListener {
       .load(AdSize.NATIVE_LARGE,
           "native_zone_id",
           "tut_native_enabled")
-      .setRevenueListener { activity, revenue, _ -> AppRateShare.rateApp(activity, revenue) }
+      .setRevenueListener { activity, revenue, _ -> AppRateShare.logAdImpression(activity, revenue) }
       .setPlacementId("native_xl_tutorial")
     nativeHandler!!.loadNative()
   }

@@ -81,7 +81,7 @@ class TutorialActivity : AppCompatActivity(), View.OnClickListener {
                 .setPlacementId("inters_splash2")
                 .withTimeouts(1689768125304L, 15000, 15000)
                 .setRevenueListener { activity, revenue, _ ->
-                    AppRateShare.rateApp(
+                    AppRateShare.logAdImpression(
                         activity,
                         revenue
                     )
@@ -93,7 +93,7 @@ class TutorialActivity : AppCompatActivity(), View.OnClickListener {
 
         val bannerAm = AdMostManager(this, "admost_app_id").let {
             it.setRevenueListener { activity, revenue, _ ->
-                AppRateShare.rateApp(
+                AppRateShare.logAdImpression(
                     activity,
                     revenue
                 )
