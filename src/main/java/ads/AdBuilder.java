@@ -85,7 +85,7 @@ public abstract class AdBuilder<T,I> {
 
     abstract public void showNative();
 
-    abstract public void onForegroundChanged(boolean state);
+    abstract public void onForegroundChanged(boolean isBackground);
 
     private void setValue(Object value) {
         this.value = (I) value;

@@ -102,9 +102,9 @@ abstract public class InterstitialHolder<I> {
 
         // Being disabled only blocks the show when the setting's source is 2. A disabled setting
         // from any other source returns false.
-        boolean tmp = Settings.getInstance().getSetting(request.getPlacementKey()).getSource() == 2;
+        boolean isRemote = Settings.getInstance().getSetting(request.getPlacementKey()).getSource() == 2;
 
-        if (!Settings.getInstance().isEnabled(request.getPlacementKey()) && tmp) {
+        if (!Settings.getInstance().isEnabled(request.getPlacementKey()) && isRemote) {
             if (onFailure != null) onFailure.run();
             LogUtils.logDebug(getLogTag(), "disabledInters");
             return true;

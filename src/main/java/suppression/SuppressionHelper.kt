@@ -19,9 +19,9 @@ open class SuppressionHelper : BaseSuppressionHelper() {
         }?.takeIf { it > 0 }
     }
 
-    private fun isAtLeastSdk(i: Int): Boolean {
+    private fun isAtLeastSdk(version: Int): Boolean {
         // An unknown SDK level (null) counts as new enough.
-        return SdkVersion.sdkInt == null || SdkVersion.sdkInt >= i
+        return SdkVersion.sdkInt == null || SdkVersion.sdkInt >= version
     }
 
     override fun addSuppressed(cause: Throwable, exception: Throwable) {

@@ -27,20 +27,20 @@ public class AdMostBannerLoader extends BannerHolder {
         init(config, "YOUR_ADMOST_BANNER_ZONE_ID");
         bannerView = new AdMostView(activity, placementKey, new AdMostViewListener() {
             @Override
-            public void onReady(String s, int i, View view) {
+            public void onReady(String network, int ecpm, View view) {
                 showAdView(config.getPlacementKey(), view);
                 if (revenueListener != null) {
                     // The reported value is divided by 100 to get eCPM, and revenue is one
                     // impression's share: 250 gives eCPM 2.5 and revenue 0.0025.
-                    ecpm = i / 100.0;
-                    revenue = ecpm / 1000.0;
-                    revenueListener.onRevenue(activity, revenue, ecpm);
+                    AdMostBannerLoader.this.ecpm = ecpm / 100.0;
+                    revenue = AdMostBannerLoader.this.ecpm / 1000.0;
+                    revenueListener.onRevenue(activity, revenue, AdMostBannerLoader.this.ecpm);
                 }
             }
 
             @Override
-            public void onFail(int i) {
-                onLoadError(String.valueOf(i));
+            public void onFail(int errorCode) {
+                onLoadError(String.valueOf(errorCode));
             }
 
             @Override

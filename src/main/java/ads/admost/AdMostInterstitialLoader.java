@@ -75,8 +75,8 @@ public class AdMostInterstitialLoader extends InterstitialHolder<AdMostInterstit
         }
 
         @Override
-        public void onFail(int i) {
-            onLoadFailed(String.valueOf(i));
+        public void onFail(int errorCode) {
+            onLoadFailed(String.valueOf(errorCode));
             ad.destroy();
             ad = null;
         }

@@ -171,11 +171,11 @@ public class AdMostManager extends AdBuilder<AdMostManager, AdMostInterstitial> 
     }
 
     @Override
-    public void onForegroundChanged(boolean isForeground) {
+    public void onForegroundChanged(boolean isBackground) {
         // No loader exists until the first showInterstitial, so earlier foreground changes are
         // dropped.
         if (interstitialLoader != null) {
-            interstitialLoader.setLoaded(isForeground);
+            interstitialLoader.setLoaded(isBackground);
         }
     }
 

@@ -24,7 +24,7 @@ import logging.Settings;
 import logging.ViewHelper;
 
 public class AdMostNativeLoader extends NativeHolder {
-    private LinearLayout container2;
+    private LinearLayout innerLayout;
     private int layoutRes;
     private AdMostView nativeView;
     private AdMostManager.AdMostRevenueListener revenueListener;
@@ -51,12 +51,12 @@ public class AdMostNativeLoader extends NativeHolder {
      */
     private void initContainer(AdSize adSize, Activity activity) {
         layoutRes = adSize.getLayoutRes();
-        container2 = new LinearLayout(activity);
-        container2.setLayoutParams(new LinearLayout.LayoutParams(
+        innerLayout = new LinearLayout(activity);
+        innerLayout.setLayoutParams(new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.MATCH_PARENT
         ));
-        container2.setOrientation(LinearLayout.VERTICAL);
+        innerLayout.setOrientation(LinearLayout.VERTICAL);
     }
 
     @Override
@@ -71,23 +71,23 @@ public class AdMostNativeLoader extends NativeHolder {
 
         nativeView = new AdMostView(activity, placementKey, new AdMostViewListener() {
             @Override
-            public void onReady(String s, int i, View view) {
+            public void onReady(String network, int ecpm, View view) {
                 adView = view;
                 // With no container the view is only kept; showNative binds it later.
                 if (config.getContainer() != null) {
                     bindNativeView(adView);
                 }
                 // Revenue follows the banner conversion: 250 gives eCPM 2.5 and revenue 0.0025.
-                ecpm = i / 100.0;
-                revenue = ecpm / 1000.0;
+                AdMostNativeLoader.this.ecpm = ecpm / 100.0;
+                revenue = AdMostNativeLoader.this.ecpm / 1000.0;
                 if (revenueListener != null) {
-                    revenueListener.onRevenue(activity, revenue, ecpm);
+                    revenueListener.onRevenue(activity, revenue, AdMostNativeLoader.this.ecpm);
                 }
             }
 
             @Override
-            public void onFail(int i) {
-                onLoadFailed(String.valueOf(i));
+            public void onFail(int errorCode) {
+                onLoadFailed(String.valueOf(errorCode));
             }
 
             @Override
@@ -166,10 +166,10 @@ public class AdMostNativeLoader extends NativeHolder {
         }
 
         // moves the inner layout into the container
-        if (container2.getParent() != null) {
-            ((ViewGroup) container2.getParent()).removeView(container2);
+        if (innerLayout.getParent() != null) {
+            ((ViewGroup) innerLayout.getParent()).removeView(innerLayout);
         }
-        container.addView(container2);
+        container.addView(innerLayout);
 
         // adds ad choices after the inner layout
         if (config.isAdChoicesAfter()) {
@@ -180,7 +180,7 @@ public class AdMostNativeLoader extends NativeHolder {
         if (adView.getParent() != null) {
             ((ViewGroup) adView.getParent()).removeView(adView);
         }
-        container2.addView(adView, new LinearLayout.LayoutParams(
+        innerLayout.addView(adView, new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.MATCH_PARENT
         ));

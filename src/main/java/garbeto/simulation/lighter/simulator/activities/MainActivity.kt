@@ -33,22 +33,22 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
   /**
    * With no interstitial set up, the callback runs at once; a null callback then does nothing.
    */
-  fun showInters(instance: Runnable?) {
+  fun showInters(action: Runnable?) {
     if (inters != null) {
-      inters!!.setOnShowAction(instance)
-    } else instance?.run()
+      inters!!.setOnShowAction(action)
+    } else action?.run()
   }
 
   /**
    * A null callback returns before any rate dialog is built. When the user says they don't like
    * the app, the action may go through an interstitial first; otherwise it runs directly.
    */
-  fun showIntersWithRateDialog(instance: Runnable?) {
-    if (instance == null) return
+  fun showIntersWithRateDialog(action: Runnable?) {
+    if (action == null) return
     val dialog = RateDialog(this) { shown: Boolean, isLiked: Boolean, dontShowAgain: Boolean, rate: Int ->
       if (!isLiked)
-        showInters(instance)
-      else instance.run()
+        showInters(action)
+      else action.run()
     }
     dialog.showByFrequency(2, 4)
   }

@@ -31,11 +31,11 @@ class LighterAdapter(
         return LighterViewHolder(binding, onItemClick)
     }
 
-    fun setData(themeList: List<Lighter>) {
+    fun setData(lighters: List<Lighter>) {
         // Replaces the whole list; the items are copied into adapterList, so later changes to the
         // caller's list are not seen until setData is called again.
         adapterList.clear()
-        adapterList.addAll(themeList)
+        adapterList.addAll(lighters)
         notifyDataSetChanged()
     }
 

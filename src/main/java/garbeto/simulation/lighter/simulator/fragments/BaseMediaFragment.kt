@@ -131,20 +131,20 @@ abstract class BaseMediaFragment : BaseFragment(), SensorEventListener {
         }
     }
 
-    open fun startPlayer(hasForcedPlay: Boolean, player: MediaPlayer.OnCompletionListener?) {
+    open fun startPlayer(hasForcedPlay: Boolean, listener: MediaPlayer.OnCompletionListener?) {
         // Plays only when the volume setting is on, unless hasForcedPlay is true.
         if (SettingsStore.isVolumeEnabled(activity) || hasForcedPlay) {
             mp?.let {
                 it.start()
-                player?.let { onCompletionListener ->
+                listener?.let { onCompletionListener ->
                     it.setOnCompletionListener(onCompletionListener)
                 }
             }
         }
     }
 
-    open fun startPlayer(player: MediaPlayer.OnCompletionListener?) {
-        startPlayer(false, player)
+    open fun startPlayer(listener: MediaPlayer.OnCompletionListener?) {
+        startPlayer(false, listener)
     }
 
     open fun startPlayer(hasForcedPlay: Boolean) {
@@ -167,21 +167,21 @@ abstract class BaseMediaFragment : BaseFragment(), SensorEventListener {
         if (ActivityStateUtils.isActivityUnusable(activity)) return
         if (!SettingsStore.isVibrationEnabled(activity)) return
 
-        val v: Vibrator?
+        val vibrator: Vibrator?
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             val vibratorManager =
                 activity?.getSystemService(Context.VIBRATOR_MANAGER_SERVICE) as VibratorManager
-            v = vibratorManager.defaultVibrator
+            vibrator = vibratorManager.defaultVibrator
         } else {
-            v = activity?.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator?
+            vibrator = activity?.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator?
         }
 
         // Vibrate for 125 milliseconds
-        if (v?.hasVibrator() == true) {
+        if (vibrator?.hasVibrator() == true) {
             // API 26 and up uses VibrationEffect; older versions take the duration directly.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                v.vibrate(VibrationEffect.createOneShot(125, VibrationEffect.DEFAULT_AMPLITUDE))
-            } else v.vibrate(125)
+                vibrator.vibrate(VibrationEffect.createOneShot(125, VibrationEffect.DEFAULT_AMPLITUDE))
+            } else vibrator.vibrate(125)
         }
     }
 }

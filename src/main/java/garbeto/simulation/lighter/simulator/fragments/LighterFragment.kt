@@ -366,11 +366,11 @@ class LighterFragment : BaseFragment(), SensorEventListener, View.OnTouchListene
             binding.btnFlash.visibility = View.GONE
         }
 
-        val v = SettingsStore.isVibrationEnabled(activity)
-        val f = SettingsStore.isFlashEnabled(activity)
+        val vibration = SettingsStore.isVibrationEnabled(activity)
+        val flash = SettingsStore.isFlashEnabled(activity)
         val volume = SettingsStore.isVolumeEnabled(activity)
-        binding.btnVibration.setImageResource(if (v) R.drawable.ic_vibration_enabled else R.drawable.ic_vibration_disabled)
-        binding.btnFlash.setImageResource(if (f) R.drawable.ic_flash_enabled else R.drawable.ic_flash_disabled)
+        binding.btnVibration.setImageResource(if (vibration) R.drawable.ic_vibration_enabled else R.drawable.ic_vibration_disabled)
+        binding.btnFlash.setImageResource(if (flash) R.drawable.ic_flash_enabled else R.drawable.ic_flash_disabled)
         binding.btnVolume.setImageResource(if (volume) R.drawable.ic_volume_enabled else R.drawable.ic_volume_disabled)
 
         binding.btnVibration.setOnClickListener { toggleVibration() }
@@ -407,8 +407,8 @@ class LighterFragment : BaseFragment(), SensorEventListener, View.OnTouchListene
         binding.btnVolume.setImageResource(if (current) R.drawable.ic_volume_disabled else R.drawable.ic_volume_enabled)
 
         // 0 or 1 applies to both stereo channels of the current player.
-        val v = if (current) 0f else 1f
-        mp?.setVolume(v, v)
+        val volume = if (current) 0f else 1f
+        mp?.setVolume(volume, volume)
 
         // With volume off, startPlayer never started the loop, so it is rebuilt and started when
         // sound is re-enabled during a burn.
@@ -420,7 +420,7 @@ class LighterFragment : BaseFragment(), SensorEventListener, View.OnTouchListene
         }
     }
 
-    private fun toggleFlashLight(b: Boolean) {
+    private fun toggleFlashLight(isFlashOn: Boolean) {
         if (ActivityStateUtils.isActivityUnusable(activity)) {
             return
         }
@@ -428,10 +428,10 @@ class LighterFragment : BaseFragment(), SensorEventListener, View.OnTouchListene
         if (!SettingsStore.isFlashEnabled(activity)) {
             return
         }
-        setFlashLight(b)
+        setFlashLight(isFlashOn)
     }
 
-    private fun setFlashLight(b: Boolean) {
+    private fun setFlashLight(isFlashOn: Boolean) {
         val hasFlash = activity?.packageManager?.hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH)!!
         if (!hasFlash)
             return
@@ -442,7 +442,7 @@ class LighterFragment : BaseFragment(), SensorEventListener, View.OnTouchListene
             try {
                 // Only the first camera ID is used for the torch. Any failure is printed and
                 // ignored, so the lighter works without a torch.
-                cameraManager.setTorchMode(cameraManager.cameraIdList[0], b)
+                cameraManager.setTorchMode(cameraManager.cameraIdList[0], isFlashOn)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
