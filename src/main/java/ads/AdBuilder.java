@@ -258,7 +258,7 @@ public abstract class AdBuilder<T,I> {
 
     public AdBuilder() {
         // Loaded values arrive here and are stored in value through an unchecked cast.
-        loadListener = (LoadListener<I>) (ads.AdBuilder.this::setValue);
+        loadListener = this::setValue;
         // Instance initializer of an anonymous HashMap. Each run method calls the enclosing
         // builder's show method for its type.
         showActions = new HashMap<AdType, Runnable>() {

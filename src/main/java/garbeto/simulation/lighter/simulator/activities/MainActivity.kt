@@ -112,7 +112,6 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
     }
     contentView.findViewById<View>(R.id.btn_no).setOnClickListener { dialog.dismiss() }
     dialog.show()
-    dialog.window
   }
 
   @Deprecated("Deprecated in Java")

@@ -49,9 +49,8 @@ class StartActivity : AppCompatActivity(), NativeAdHolder.LoadListener {
     }
 
   private fun initAdmost() {
-    val networkChecker = NetworkUtils
     // Falls back to the app id from Settings when offline or in test mode.
-    val appId = if (networkChecker.isNetworkAvailable(this) && !AdBuilder.testMode) "YOUR_ADMOST_APP_ID" else Settings.getInstance().getString("admost_app_id")
+    val appId = if (NetworkUtils.isNetworkAvailable(this) && !AdBuilder.testMode) "YOUR_ADMOST_APP_ID" else Settings.getInstance().getString("admost_app_id")
     val adConfigBuilder = AdMostConfiguration.Builder(this, appId)
     val consent = AdMostConsent.getStoredConsent(this)
     if (consent != null) adConfigBuilder.setUserConsent(consent)

@@ -20,9 +20,7 @@ class LighterAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Safe cast: onCreateViewHolder always returns a LighterViewHolder and the adapter has a
         // single view type.
-        val viewHolder = holder as LighterViewHolder
-
-        viewHolder.bind(position)
+        (holder as LighterViewHolder).bind(position)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -48,8 +48,7 @@ abstract class BaseMediaFragment : BaseFragment(), SensorEventListener {
         sensorManager?.unregisterListener(this)
         releasePlayer()
 
-        val isFlashOn = false
-        toggleFlashLight(isFlashOn)
+        toggleFlashLight(false)
 
         super.onPause()
     }
