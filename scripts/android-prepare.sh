@@ -22,7 +22,7 @@ for a in $T/test-aars/*.aar; do unpack "$a" $T/test-classes; done
 
 # Staged copies of each library's res, patched for aapt 1 at API 29.
 sources=()
-packages=(com.github.cyvirel.core com.github.cyvirel.admost admost.sdk.fairads)
+packages=(com.github.cyvirel.core com.github.cyvirel.admost)
 for d in $T/aar/*/; do
   n=$(basename "$d")
   [ -f "$d/AndroidManifest.xml" ] && packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")

@@ -32,7 +32,7 @@ class MainExceptionHandler: AbstractCoroutineContextElement(CoroutineExceptionHa
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         // Only API 26 and 27 forward the exception to the pre-handler; on other levels this
         // handler does nothing.
-        if (Build.VERSION.SDK_INT in 26..27) { // >= Build.VERSION_CODES.O && < Build.VERSION_CODES.P
+        if (Build.VERSION.SDK_INT in Build.VERSION_CODES.O..Build.VERSION_CODES.O_MR1) {
             val preHandler = getPreHandler()
 
             val activeUncaughtExceptionHandler

@@ -14,6 +14,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
+import garbeto.simulation.lighter.simulator.R;
+
 /**
  * Typed view holder for the match fragment layout. Each field is a view from that layout, set once
  * in the constructor and never reassigned.
@@ -91,14 +93,14 @@ public abstract class FragmentMatchBinding extends ViewDataBinding {
   public static FragmentMatchBinding bind(@NonNull View view, @Nullable Object component) {
     // This layout id must be the same one used in every inflate overload, or bind and inflate
     // would refer to different layouts.
-    return (FragmentMatchBinding)bind(component, view, 2131492967);
+    return (FragmentMatchBinding)bind(component, view, R.layout.fragment_match);
   }
 
   @Deprecated
   @NonNull
   public static FragmentMatchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentMatchBinding)ViewDataBinding.inflateInternal(inflater, 2131492967, root, attachToRoot, component);
+    return (FragmentMatchBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_match, root, attachToRoot, component);
   }
 
   @NonNull
@@ -112,6 +114,6 @@ public abstract class FragmentMatchBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with a null parent and attachToRoot false. The root view is returned detached and
     // gets no layout params from a parent.
-    return (FragmentMatchBinding)ViewDataBinding.inflateInternal(inflater, 2131492967, null, false, component);
+    return (FragmentMatchBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_match, null, false, component);
   }
 }

@@ -1,7 +1,5 @@
 package garbeto.simulation.lighter.simulator.databinding;
 
-import admost.sdk.fairads.R;
-
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -10,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+
+import garbeto.simulation.lighter.simulator.R;
 
 /**
  * Concrete binding with no variables or expressions. Its only dirty state is the single
@@ -27,16 +27,16 @@ public class FragmentMatchBindingImpl extends FragmentMatchBinding {
     // Maps each view id to its slot in the bindings array. Slot 0 is the root layout, so ids start
     // at slot 1.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131296537, 1);
-    sViewsWithIds.put(2131296649, 2);
-    sViewsWithIds.put(2131296465, 3);
-    sViewsWithIds.put(2131296456, 4);
-    sViewsWithIds.put(2131296466, 5);
-    sViewsWithIds.put(2131296641, 6);
-    sViewsWithIds.put(2131296676, 7);
-    sViewsWithIds.put(2131296580, 8);
-    sViewsWithIds.put(2131296878, 9);
-    sViewsWithIds.put(2131296933, 10);
+    sViewsWithIds.put(R.id.divider, 1);
+    sViewsWithIds.put(R.id.layoutSettings, 2);
+    sViewsWithIds.put(R.id.btnVibration, 3);
+    sViewsWithIds.put(R.id.btnFlash, 4);
+    sViewsWithIds.put(R.id.btnVolume, 5);
+    sViewsWithIds.put(R.id.ivMatch, 6);
+    sViewsWithIds.put(R.id.match, 7);
+    sViewsWithIds.put(R.id.fire, 8);
+    sViewsWithIds.put(R.id.smoke, 9);
+    sViewsWithIds.put(R.id.targetView, 10);
     sViewsWithIds.put(R.id.guideline, 11);
   }
 

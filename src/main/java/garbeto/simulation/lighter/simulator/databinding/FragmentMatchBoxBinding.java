@@ -12,6 +12,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
+import garbeto.simulation.lighter.simulator.R;
+
 /**
  * Typed view holder for the match box layout: the divider, the box image and the tutorial
  * animation.
@@ -53,14 +55,14 @@ public abstract class FragmentMatchBoxBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentMatchBoxBinding bind(@NonNull View view, @Nullable Object component) {
     // Every bind and inflate overload here must use this same layout id.
-    return (FragmentMatchBoxBinding)bind(component, view, 2131492968);
+    return (FragmentMatchBoxBinding)bind(component, view, R.layout.fragment_match_box);
   }
 
   @Deprecated
   @NonNull
   public static FragmentMatchBoxBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentMatchBoxBinding)ViewDataBinding.inflateInternal(inflater, 2131492968, root, attachToRoot, component);
+    return (FragmentMatchBoxBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_match_box, root, attachToRoot, component);
   }
 
   @NonNull
@@ -73,6 +75,6 @@ public abstract class FragmentMatchBoxBinding extends ViewDataBinding {
   public static FragmentMatchBoxBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // A null parent with attachToRoot false returns a detached root without parent layout params.
-    return (FragmentMatchBoxBinding)ViewDataBinding.inflateInternal(inflater, 2131492968, null, false, component);
+    return (FragmentMatchBoxBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_match_box, null, false, component);
   }
 }

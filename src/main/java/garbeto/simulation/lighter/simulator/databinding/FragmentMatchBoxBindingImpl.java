@@ -9,6 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import garbeto.simulation.lighter.simulator.R;
+
 /**
  * Binding with no variables. Only the full-invalidate flag tracks pending work.
  */
@@ -23,9 +25,9 @@ public class FragmentMatchBoxBindingImpl extends FragmentMatchBoxBinding {
     sIncludes = null;
     // View id to bindings slot. Slot 0 is the root, so the three id'd views take slots 1–3.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131296537, 1);
-    sViewsWithIds.put(2131296642, 2);
-    sViewsWithIds.put(2131296978, 3);
+    sViewsWithIds.put(R.id.divider, 1);
+    sViewsWithIds.put(R.id.ivMatchBox, 2);
+    sViewsWithIds.put(R.id.tutorial, 3);
   }
 
   @NonNull

@@ -10,6 +10,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import garbeto.simulation.lighter.simulator.R;
+
 /**
  * Typed holder for the match box list layout: a divider and the RecyclerView.
  */
@@ -46,14 +48,14 @@ public abstract class FragmentMatchBoxListBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentMatchBoxListBinding bind(@NonNull View view, @Nullable Object component) {
     // Must use the same layout id as the inflate overloads.
-    return (FragmentMatchBoxListBinding)bind(component, view, 2131492969);
+    return (FragmentMatchBoxListBinding)bind(component, view, R.layout.fragment_match_box_list);
   }
 
   @Deprecated
   @NonNull
   public static FragmentMatchBoxListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentMatchBoxListBinding)ViewDataBinding.inflateInternal(inflater, 2131492969, root, attachToRoot, component);
+    return (FragmentMatchBoxListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_match_box_list, root, attachToRoot, component);
   }
 
   @NonNull
@@ -66,6 +68,6 @@ public abstract class FragmentMatchBoxListBinding extends ViewDataBinding {
   public static FragmentMatchBoxListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With a null parent and attachToRoot false, the root is returned detached.
-    return (FragmentMatchBoxListBinding)ViewDataBinding.inflateInternal(inflater, 2131492969, null, false, component);
+    return (FragmentMatchBoxListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_match_box_list, null, false, component);
   }
 }

@@ -9,6 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import garbeto.simulation.lighter.simulator.R;
+
 /**
  * Binding with no variables. A single flag marks a pending rebind.
  */
@@ -23,8 +25,8 @@ public class FragmentMatchBoxListBindingImpl extends FragmentMatchBoxListBinding
     sIncludes = null;
     // Slot 0 is the root layout. The divider takes slot 1 and the list slot 2.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131296537, 1);
-    sViewsWithIds.put(2131296819, 2);
+    sViewsWithIds.put(R.id.divider, 1);
+    sViewsWithIds.put(R.id.rvMatch, 2);
   }
 
   @NonNull

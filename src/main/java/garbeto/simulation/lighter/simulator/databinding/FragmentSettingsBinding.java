@@ -9,6 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import garbeto.simulation.lighter.simulator.R;
+
 /**
  * Settings layout with three included menu rows and a divider. The rows are child bindings, not
  * plain views.
@@ -55,14 +57,14 @@ public abstract class FragmentSettingsBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentSettingsBinding bind(@NonNull View view, @Nullable Object component) {
     // All overloads must share this layout id.
-    return (FragmentSettingsBinding)bind(component, view, 2131492970);
+    return (FragmentSettingsBinding)bind(component, view, R.layout.fragment_settings);
   }
 
   @Deprecated
   @NonNull
   public static FragmentSettingsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentSettingsBinding)ViewDataBinding.inflateInternal(inflater, 2131492970, root, attachToRoot, component);
+    return (FragmentSettingsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_settings, root, attachToRoot, component);
   }
 
   @NonNull
@@ -75,6 +77,6 @@ public abstract class FragmentSettingsBinding extends ViewDataBinding {
   public static FragmentSettingsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // A null parent and attachToRoot false give a detached root.
-    return (FragmentSettingsBinding)ViewDataBinding.inflateInternal(inflater, 2131492970, null, false, component);
+    return (FragmentSettingsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_settings, null, false, component);
   }
 }

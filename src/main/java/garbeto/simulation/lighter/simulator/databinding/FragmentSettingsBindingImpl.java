@@ -12,6 +12,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import garbeto.simulation.lighter.simulator.R;
+
 public class FragmentSettingsBindingImpl extends FragmentSettingsBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -29,9 +31,9 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding {
     sIncludes.setIncludes(1, 
         new String[] {"included_item_menu_settings", "included_item_menu_settings", "included_item_menu_settings"},
         new int[] {2, 3, 4},
-        new int[] {2131492974, 2131492974, 2131492974});
+        new int[] {R.layout.included_item_menu_settings, R.layout.included_item_menu_settings, R.layout.included_item_menu_settings});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131296537, 5);
+    sViewsWithIds.put(R.id.divider, 5);
   }
 
   private long mDirtyFlags = -1L;
@@ -189,12 +191,12 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding {
     // Images and titles are set only on a full invalidate. Row change bits 0x1–0x4 skip this
     // block.
     if ((dirtyFlags & 0x8L) != 0) {
-      this.btnAdChoices.setImage(AppCompatResources.getDrawable(getRoot().getContext(), 2131165423));
-      this.btnAdChoices.setTitle(getRoot().getResources().getString(2131951714));
-      this.btnRate.setImage(AppCompatResources.getDrawable(getRoot().getContext(), 2131165424));
-      this.btnRate.setTitle(getRoot().getResources().getString(2131951923));
-      this.btnShare.setImage(AppCompatResources.getDrawable(getRoot().getContext(), 2131165425));
-      this.btnShare.setTitle(getRoot().getResources().getString(2131951939));
+      this.btnAdChoices.setImage(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_settings_ad));
+      this.btnAdChoices.setTitle(getRoot().getResources().getString(R.string.ad_choices));
+      this.btnRate.setImage(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_settings_rate));
+      this.btnRate.setTitle(getRoot().getResources().getString(R.string.rate));
+      this.btnShare.setImage(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_settings_share));
+      this.btnShare.setTitle(getRoot().getResources().getString(R.string.share));
     }
     // Rows are executed on every pass, whichever bits were set.
     executeBindingsOn(btnRate);
