@@ -23,7 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 12, 13, 17: ads, consent and settings as MainActivity, StartActivity and TutorialActivity use them. */
+/** Ads, consent and settings as MainActivity, StartActivity and TutorialActivity use them. */
 @RunWith(RobolectricTestRunner::class)
 class AdsConsentTest {
     @Before fun setUp() = AppFlow.reset()
@@ -52,7 +52,7 @@ class AdsConsentTest {
         return (1..n).map { home.showInters { ran++ }; ran.also { AppFlow.idle() } } + ran
     }
 
-    /** Job 13: the stand-in's banner and native views fill the containers; disabled ones stay hidden. */
+    /** The stand-in's banner and native views fill the containers; disabled ones stay hidden. */
     @Test
     fun bannerAndNativeFillTheirContainersUnlessDisabled() {
         val home = AppFlow.home()
@@ -71,7 +71,7 @@ class AdsConsentTest {
         assertEquals(listOf("hidden"), ad(tutorialOff, R.id.adContainerNative))
     }
 
-    /** Job 13: a splash interstitial that never loads times out after 30 s and the app goes on. */
+    /** A splash interstitial that never loads times out after 30 s and the app goes on. */
     @Test
     fun splashInterstitialTimesOutAndGoesOn() {
         AdMost.answersLoads = false
@@ -82,7 +82,7 @@ class AdsConsentTest {
         assertEquals(TutorialActivity::class.java, AppFlow.next()!!.javaClass)
     }
 
-    /** Job 13: session limit, disabled flag and load failure skip the ad and run the action at once. */
+    /** Session limit, disabled flag and load failure skip the ad and run the action at once. */
     @Test
     fun skippedInterstitialRunsTheActionAtOnce() {
         val cases = listOf<() -> Unit>({ settings("total_inters_count" to 1) },
@@ -97,7 +97,7 @@ class AdsConsentTest {
         }
     }
 
-    /** Job 13: an interstitial's shown step runs once, though its reloaded ad and its timeout come later. */
+    /** An interstitial's shown step runs once, though its reloaded ad and its timeout come later. */
     @Test
     fun interstitialShownStepRunsOnce() {
         var shown = 0
@@ -107,7 +107,7 @@ class AdsConsentTest {
         assertEquals(1, shown)
     }
 
-    /** Job 13: a new instance of the held activity's class, as after a rotation, replaces the held one. */
+    /** A new instance of the held activity's class, as after a rotation, replaces the held one. */
     @Test
     fun attachBannerHoldsTheNewActivityInstance() {
         val old = AppFlow.home()
@@ -115,7 +115,7 @@ class AdsConsentTest {
         assertSame(new, AdMostManager(old, "admost_app_id").attachBanner(new, LinearLayout(new)).activity)
     }
 
-    /** Job 12: with none stored MainActivity asks; the answer reaches the SDK on the next start. */
+    /** With none stored MainActivity asks; the answer reaches the SDK on the next start. */
     @Test
     fun consentIsAskedAndTheAnswerReachesTheSdkOnTheNextStart() {
         val main = AppFlow.launch(MainActivity::class.java)
@@ -126,7 +126,7 @@ class AdsConsentTest {
         assertEquals(false, AdMost.getInstance().configuration.userConsent)
     }
 
-    /** Job 12: an SDK answer of "None" shows no dialog and stores nothing. */
+    /** An SDK answer of "None" shows no dialog and stores nothing. */
     @Test
     fun noConsentDialogWhenTheSdkAnswersNone() {
         AdMost.consentRegion = "None"
@@ -134,7 +134,7 @@ class AdsConsentTest {
         assertNull(main.supportFragmentManager.findFragmentByTag("consent_tag"))
     }
 
-    /** Job 17: a typed read gives the default (the interstitial frequency) from its source; unknown keys read empty. */
+    /** A typed read gives the default (the interstitial frequency) from its source; unknown keys read empty. */
     @Test
     fun settingsReadDefaultsAndUnknownKeys() {
         val s = Settings.getInstance()

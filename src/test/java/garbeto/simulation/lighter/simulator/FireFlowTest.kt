@@ -38,7 +38,7 @@ import org.robolectric.shadows.*
 import org.robolectric.shadows.util.DataSource
 import java.util.concurrent.Executor
 
-/** Lighter (jobs 5-7) and match (jobs 8-10) screens, reached from home as a user would. */
+/** Lighter and match screens, reached from home as a user would. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["garbeto.simulation.lighter.simulator.fragments"]) // their System.currentTimeMillis follows the test clock
 class FireFlowTest {
@@ -119,7 +119,7 @@ class FireFlowTest {
     private fun assertLid(raw: Int) =
         assertEquals(raw, LottieAnimationView::class.java.getDeclaredField("animationResId").apply { isAccessible = true }.get(lottie(R.id.lighter)))
 
-    /** Job 5: 17 rows with thumbnails; a pick opens that lighter's animation, the second pick after the rate dialog. */
+    /** 17 rows with thumbnails; a pick opens that lighter's animation, the second pick after the rate dialog. */
     @Test fun lighterListOpensThePickedLighter() {
         start(R.id.btnLighter, 6)
         assertEquals(R.id.lighterFragment, dest())
@@ -134,7 +134,7 @@ class FireFlowTest {
         assertLid(R.raw.anim_lighter_17)
     }
 
-    /** Job 6: tap on a closed lighter does nothing; shake opens; tap lights it; shake closes; after a pause it opens with its sound; shake hint remembered; a lid left open is closed after a pause. */
+    /** Tap on a closed lighter does nothing; shake opens; tap lights it; shake closes; after a pause it opens with its sound; shake hint remembered; a lid left open is closed after a pause. */
     @Test fun shakeOpensAndTapLightsTheLighter() {
         SettingsStore.setSoundPosition(AppFlow.app, 99)
         start(R.id.btnLighter, 0)
@@ -171,7 +171,7 @@ class FireFlowTest {
         assertEquals(listOf(R.raw.lighter_open), playing())
     }
 
-    /** Job 6: the gas runs only while burning; an empty tank puts the flame out and asks: No closes, Yes refills after the interstitial step. */
+    /** The gas runs only while burning; an empty tank puts the flame out and asks: No closes, Yes refills after the interstitial step. */
     @Test fun emptyTankAsksForGas() {
         start(R.id.btnLighter, 0)
         endlessFire()
@@ -195,7 +195,7 @@ class FireFlowTest {
         assertEquals(0f, lottie(R.id.gas).progress)
     }
 
-    /** Job 6: toggles flip setting and icon; off, lighting neither vibrates, lights the torch nor sounds; volume back on while burning. */
+    /** Toggles flip setting and icon; off, lighting neither vibrates, lights the torch nor sounds; volume back on while burning. */
     @Test fun togglesGateVibrationTorchAndSound() {
         start(R.id.btnLighter, 0)
         endlessFire()
@@ -219,7 +219,7 @@ class FireFlowTest {
         assertTrue(torch() && SettingsStore.isFlashEnabled(a))
     }
 
-    /** Job 7: 21 rows, preview play/switch/stop, a pick is stored and the lighter then burns with it. */
+    /** 21 rows, preview play/switch/stop, a pick is stored and the lighter then burns with it. */
     @Test fun soundPickerPreviewsAndPicks() {
         start(R.id.btnLighter, 0)
         click(R.id.btnSounds)
@@ -248,7 +248,7 @@ class FireFlowTest {
         assertEquals(listOf(sounds[5].soundResId), looping())
     }
 
-    /** Job 7: closing the picker without a pick still sends "requestKey", so the lighter takes shakes again. */
+    /** Closing the picker without a pick still sends "requestKey", so the lighter takes shakes again. */
     @Test fun closingThePickerHandsTheLighterBack() {
         start(R.id.btnLighter, 0)
         click(R.id.btnSounds); closePicker()
@@ -267,7 +267,7 @@ class FireFlowTest {
     private fun burning() = lottie(R.id.fire).run { visibility == VISIBLE && isAnimating } && lottie(R.id.smoke).visibility == GONE
     private fun flameY() = lottie(R.id.fire).translationY
 
-    /** Job 8: 18 boxes with pictures; a pick opens the match box showing that box. */
+    /** 18 boxes with pictures; a pick opens the match box showing that box. */
     @Test fun matchBoxListOpensThePickedBox() {
         start(R.id.btnMatch, 17)
         assertEquals(R.id.matchBoxFragment, dest())
@@ -278,7 +278,7 @@ class FireFlowTest {
         assertEquals(R.drawable.pic_item_10, shadowOf(row(R.id.rvMatch, 1).findViewById<ImageView>(R.id.imgThumbnail).drawable).createdFromResId)
     }
 
-    /** Job 9: finger up plays the swipe sound and opens the match 500 ms later; the hint is done only after a shake (shake sound). */
+    /** Finger up plays the swipe sound and opens the match 500 ms later; the hint is done only after a shake (shake sound). */
     @Test fun matchBoxSwipeOpensTheMatch() {
         start(R.id.btnMatch, 0)
         assertEquals(VISIBLE, v<View>(R.id.tutorial).visibility)
@@ -300,7 +300,7 @@ class FireFlowTest {
         assertEquals(GONE, v<View>(R.id.tutorial).visibility)
     }
 
-    /** Job 10: a tap strikes (vibration, strike then looping fire sound, flame, torch); after 2 s the flame moves; a tap on it puts it out with smoke and an ad; a shake strikes it again from the top. */
+    /** A tap strikes (vibration, strike then looping fire sound, flame, torch); after 2 s the flame moves; a tap on it puts it out with smoke and an ad; a shake strikes it again from the top. */
     @Test fun tapStrikesTheMatchAndTapOnFlamePutsItOut() {
         openMatch(frequency = 1)
         tap(R.id.ivMatch)
@@ -324,7 +324,7 @@ class FireFlowTest {
         assertEquals(listOf(true, 0f), listOf(lottie(R.id.fire).isAnimating, flameY()))
     }
 
-    /** Job 10: pause/resume carries the burn on, torch included; the flame creeps down for 29 s, then burns out without an ad. */
+    /** Pause/resume carries the burn on, torch included; the flame creeps down for 29 s, then burns out without an ad. */
     @Test fun matchBurnsOutAndSurvivesPause() {
         openMatch(frequency = 1)
         tap(R.id.ivMatch); tick(7000)
@@ -347,7 +347,7 @@ class FireFlowTest {
         assertEquals(shown, ads())
     }
 
-    /** Job 10: toggles flip setting and icon; the first shake strikes (silent, no torch or vibration when off); one within 2 s is ignored, a later one puts it out, then none relights. */
+    /** Toggles flip setting and icon; the first shake strikes (silent, no torch or vibration when off); one within 2 s is ignored, a later one puts it out, then none relights. */
     @Test fun shakesAndTogglesOnTheMatch() {
         openMatch()
         click(R.id.btnVibration); click(R.id.btnFlash); click(R.id.btnVolume)

@@ -36,7 +36,7 @@ class HomeFlowTest {
     private fun View.ratingBars(): Int = (if (this is RatingBar) 1 else 0) +
         ((this as? ViewGroup)?.let { g -> (0 until g.childCount).sumOf { g.getChildAt(it).ratingBars() } } ?: 0)
 
-    /** Job 4: Lighter and Match open their lists (calls 1, 2 skip the ad, call 3 opens after it); wrappers follow. */
+    /** Lighter and Match open their lists (calls 1, 2 skip the ad, call 3 opens after it); wrappers follow. */
     @Test
     fun homeRowsOpenTheirListsThroughTheInterstitialStep() {
         val home = AppFlow.home()
@@ -58,7 +58,7 @@ class HomeFlowTest {
         assertEquals(shown + 1, InterstitialLimiter.instance.shownCount)
     }
 
-    /** Job 4: back on home asks the exit dialog; No stays, Yes finishes. */
+    /** Back on home asks the exit dialog; No stays, Yes finishes. */
     @Test
     fun backOnHomeAsksTheExitDialog() {
         val home = AppFlow.home()
@@ -71,7 +71,7 @@ class HomeFlowTest {
         }
     }
 
-    /** Jobs 4, 11: the menu opens the tutorial and settings; rows show image and title; ad choices, Share, Rate. */
+    /** The menu opens the tutorial and settings; rows show image and title; ad choices, Share, Rate. */
     @Test
     fun menuOpensTutorialAndSettingsWhoseRowsWork() {
         val home = AppFlow.home()

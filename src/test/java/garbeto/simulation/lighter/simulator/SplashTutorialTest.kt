@@ -35,7 +35,7 @@ class SplashTutorialTest {
         consent to shadowOf(app).nextStartedActivity!!
     }
 
-    /** Job 2: the SDK gets the stored consent, the splash interstitial shows, then tutorial or home opens. */
+    /** The SDK gets the stored consent, the splash interstitial shows, then tutorial or home opens. */
     @Test
     fun splashInitialisesTheSdkThenOpensTutorialOrHome() {
         val (none, tutorial) = splash()
@@ -51,7 +51,7 @@ class SplashTutorialTest {
         assertEquals(MainActivity::class.java.name, home.component!!.className)
     }
 
-    /** Job 3, in Android's order (splash, tutorial, the splash's stop): pages, loader until the first interstitial is dismissed, then Next opens home. */
+    /** In Android's order (splash, tutorial, the splash's stop): pages, loader until the first interstitial is dismissed, then Next opens home. */
     @Test
     fun tutorialPagesForwardThenNextOpensHome() {
         AppFlow.launch(StartActivity::class.java)

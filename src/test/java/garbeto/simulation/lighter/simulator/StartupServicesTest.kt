@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import java.lang.reflect.Proxy
 
-/** Jobs 1, 14, 15, 16: start-up services, analytics and revenue, rate dialog, periodic notification. */
+/** Start-up services, analytics and revenue, rate dialog, periodic notification. */
 @RunWith(RobolectricTestRunner::class)
 class StartupServicesTest {
     @Before fun setUp() = AppFlow.reset()
@@ -56,7 +56,7 @@ class StartupServicesTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
     }
 
-    /** Jobs 1, 16: start-up schedules a daily alarm; it posts the notification that opens StartActivity; disabled cancels it. */
+    /** Start-up schedules a daily alarm; it posts the notification that opens StartActivity; disabled cancels it. */
     @Test
     fun startUpSchedulesTheNotificationThatOpensStart() {
         val alarm = alarms().single()
@@ -75,7 +75,7 @@ class StartupServicesTest {
         assertEquals(0, alarms().size)
     }
 
-    /** Jobs 8, 15: the first pick goes on at once, the second shows the rate dialog; 5 stars opens the store and goes on. */
+    /** The first pick goes on at once, the second shows the rate dialog; 5 stars opens the store and goes on. */
     @Test
     fun boxPickGoesThroughTheRateScheduleAndFiveStarsOpenTheStore() {
         val home = AppFlow.home()
@@ -96,7 +96,7 @@ class StartupServicesTest {
         assertEquals(R.id.matchBoxFragment, nav.currentDestination!!.id)
     }
 
-    /** Jobs 5, 15: 2 stars opens no store; the pick goes on through the interstitial (third call shows it). */
+    /** 2 stars opens no store; the pick goes on through the interstitial (third call shows it). */
     @Test
     fun lowRatingOpensNoStoreAndGoesOnAfterTheInterstitial() {
         val home = AppFlow.home()
@@ -115,7 +115,7 @@ class StartupServicesTest {
         assertNull(shadowOf(app).nextStartedActivity)
     }
 
-    /** Job 14: names are cut to 40 characters; ad impressions worth nothing are dropped. */
+    /** Names are cut to 40 characters; ad impressions worth nothing are dropped. */
     @Test
     fun analyticsCutsNamesAndDropsWorthlessImpressions() {
         platform.AnalyticsLogger.logEvent(app, "e".repeat(45))
@@ -126,7 +126,7 @@ class StartupServicesTest {
         assertEquals(0, events("ad_impression").size)
     }
 
-    /** Jobs 13, 14: an ad's value 1234 gives revenue 0.01234 USD to analytics and Adjust, and eCPM 12.34 tracks the 1 and 5 events. */
+    /** An ad's value 1234 gives revenue 0.01234 USD to analytics and Adjust, and eCPM 12.34 tracks the 1 and 5 events. */
     @Test
     fun adRevenueReachesAnalyticsAndTheAdjustThresholdEvents() {
         val tracked = mutableListOf<Any>()

@@ -28,7 +28,7 @@ import suppression.SuppressionHelper
 import java.time.Duration
 import java.util.ServiceLoader
 
-/** Jobs 18, 19, 20: network utilities, main-thread dispatcher, suppressed exceptions. */
+/** Network utilities, main-thread dispatcher, suppressed exceptions. */
 @RunWith(RobolectricTestRunner::class)
 class UtilitiesTest {
     @Before fun setUp() = AppFlow.reset()
@@ -42,7 +42,7 @@ class UtilitiesTest {
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
     }
 
-    /** Job 18: validated Wi-Fi or cellular is online; unvalidated, no network or no context is not. */
+    /** Validated Wi-Fi or cellular is online; unvalidated, no network or no context is not. */
     @Test
     fun networkAvailabilityFollowsConnectivity() {
         val online = { NetworkUtils.isNetworkAvailable(AppFlow.app) }
@@ -55,7 +55,7 @@ class UtilitiesTest {
         assertFalse(NetworkUtils.isNetworkAvailable(null))
     }
 
-    /** Job 18: callbacks register on a usable activity only; unregistering twice is harmless. */
+    /** Callbacks register on a usable activity only; unregistering twice is harmless. */
     @Test
     fun networkCallbackRegistersOnUsableActivitiesOnly() {
         val callback = object : ConnectivityManager.NetworkCallback() {}
@@ -74,7 +74,7 @@ class UtilitiesTest {
         assertTrue(shadowOf(cm).networkCallbacks.isEmpty())
     }
 
-    /** Job 18: the no-internet dialog cannot be cancelled; Retry tells the callback and closes once online. */
+    /** The no-internet dialog cannot be cancelled; Retry tells the callback and closes once online. */
     @Test
     fun noInternetDialogRetryReachesTheCallback() {
         val home = AppFlow.home()
@@ -94,7 +94,7 @@ class UtilitiesTest {
         assertFalse(dialog.isAdded)
     }
 
-    /** Job 19: Main runs blocks on the main looper, delay follows the looper clock, a cancelled delay never runs. */
+    /** Main runs blocks on the main looper, delay follows the looper clock, a cancelled delay never runs. */
     @Test
     fun mainDispatcherRunsOnTheMainLooperClock() {
         val main = MainDispatchers.Main!!
@@ -119,14 +119,14 @@ class UtilitiesTest {
         assertEquals(3, seen.size)
     }
 
-    /** Job 19: kotlinx.coroutines finds MainExceptionHandler through ServiceLoader; on SDK 35 it does nothing. */
+    /** Kotlinx.coroutines finds MainExceptionHandler through ServiceLoader; on SDK 35 it does nothing. */
     @Test
     fun exceptionHandlerIsRegistered() {
         val handlers = ServiceLoader.load(CoroutineExceptionHandler::class.java, CoroutineExceptionHandler::class.java.classLoader)
         assertTrue(handlers.any { it is MainExceptionHandler })
     }
 
-    /** Job 20: the exception ends up among its cause's suppressed ones. */
+    /** The exception ends up among its cause's suppressed ones. */
     @Test
     fun suppressionHelperAttachesTheException() {
         val cause = RuntimeException()

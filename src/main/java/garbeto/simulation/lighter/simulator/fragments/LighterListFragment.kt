@@ -44,7 +44,7 @@ class LighterListFragment : BaseFragment() {
         })
 
         // Row positions equal indexes in LighterCatalog.lighters, which is what
-        // setSelectedLighterPos receives.
+        // selectedLighterPos holds.
         adapter.setData(LighterCatalog.lighters)
 
         binding.rvLighters.adapter = adapter

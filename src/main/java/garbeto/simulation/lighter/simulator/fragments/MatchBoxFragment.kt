@@ -102,7 +102,7 @@ class MatchBoxFragment : BaseMediaFragment(), View.OnTouchListener {
 
     private fun setMatchBox() {
         // The index is the position picked in MatchBoxListFragment from this same
-        // getLighterImages() list.
+        // lighterImages list.
         val lighter = LighterCatalog.lighterImages[viewModel.selectedMatchBoxPos]
         lighter.animResId?.let {
             binding.ivMatchBox.setImageResource(it)
